@@ -1,0 +1,132 @@
+package com.soltefen.flexntalk.screens.dietgenerator
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.soltefen.flexntalk.R
+import com.soltefen.flexntalk.constants.AppConstants
+
+/**
+ * Second input step. It records program, lifting level and eating choice, and forwards them
+ * together with the previous step's values to DietGeneratorInput3Fragment.
+ */
+class DietGeneratorInput2Fragment : Fragment() {
+    /**
+     * Codes are eating 1 veg / 2 nonveg, lifting 1 beginner / 2 intermediate / 3 advance, and
+     * program 1 cut / 2 bulk / 3 maintain. They stay at 1 unless a choice is tapped.
+     */
+    var strEating: Int = 1
+    var strLifting: Int = 1
+    var strProgram: Int = 1
+    private var appConstants: AppConstants? = null
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val rootView: View = inflater.inflate(R.layout.fragment_diet_generator_input2, container, false)
+        appConstants = AppConstants()
+        // These defaults apply only when a key is absent from the arguments. The previous step
+        // always puts every key.
+        val tempAg = arguments?.getInt(appConstants?.age, 27)
+        val tempHt = arguments?.getInt(appConstants?.height, 172)
+        val tempWt = arguments?.getInt(appConstants?.weight, 72)
+        val tempGen = arguments?.getString(appConstants?.gender, "male")
+        val tempInt = arguments?.getInt(appConstants?.intensity, 1)
+
+        //Program
+        val tvCut = rootView.findViewById<View>(R.id.tv_cut) as TextView
+        val tvBulk = rootView.findViewById<View>(R.id.tv_bulk) as TextView
+        val tvMaintain = rootView.findViewById<View>(R.id.tv_maintain) as TextView
+
+
+        //Lifting
+        val tvBeginner = rootView.findViewById<View>(R.id.tv_beginner) as TextView
+        val tvIntermediate = rootView.findViewById<View>(R.id.tv_intermediate) as TextView
+        val tvAdvance = rootView.findViewById<View>(R.id.tv_advance) as TextView
+
+
+        val tvVeg = rootView.findViewById<View>(R.id.tv_veg) as TextView
+        val tvNonveg = rootView.findViewById<View>(R.id.tv_nonveg) as TextView
+
+        //Program
+        tvCut.setOnClickListener {
+            setData(tvCut, tvBulk, tvMaintain)
+            strProgram = 1
+        }
+        tvBulk.setOnClickListener {
+            setData(tvBulk, tvCut, tvMaintain)
+            strProgram = 2
+        }
+        tvMaintain.setOnClickListener {
+            setData(tvMaintain, tvCut, tvBulk)
+            strProgram = 3
+        }
+
+        //Lifting
+
+        tvBeginner.setOnClickListener {
+            setData(tvBeginner, tvIntermediate, tvAdvance)
+            strLifting = 1
+        }
+        tvIntermediate.setOnClickListener {
+            setData(tvIntermediate, tvBeginner, tvAdvance)
+            strLifting = 2
+        }
+        tvAdvance.setOnClickListener {
+            setData(tvAdvance, tvBeginner, tvIntermediate)
+            strLifting = 3
+        }
+
+        //Eating
+        tvVeg.setOnClickListener {
+            tvVeg.alpha = 1.0f
+            tvNonveg.alpha = 0.6f
+            strEating = 1
+        }
+        tvNonveg.setOnClickListener {
+            tvVeg.alpha = 0.6f
+            tvNonveg.alpha = 1.0f
+            strEating = 2
+        }
+
+        (rootView.findViewById<View>(R.id.savebutton) as Button).setOnClickListener {
+
+            val mBundle = Bundle()
+            mBundle.putInt(appConstants?.height, tempHt!!)
+            mBundle.putInt(appConstants?.weight, tempWt!!)
+            mBundle.putInt(appConstants?.age, tempAg!!)
+            mBundle.putString(appConstants?.gender, tempGen)
+            mBundle.putInt(appConstants?.intensity, tempInt!!)
+            mBundle.putInt(appConstants?.program, strProgram)
+            mBundle.putInt(appConstants?.eating, strEating)
+            // The key name liftng is used as it stands. The next step must read the same key.
+            mBundle.putInt(appConstants?.liftng, strLifting)
+            val mFragment: Fragment = DietGeneratorInput3Fragment()
+            mFragment.arguments = mBundle
+            val manager = fragmentManager
+            if (manager != null) {
+                val trans = manager.beginTransaction()
+                // The step is added on the back stack, so back returns here with the choices kept.
+                trans.add(R.id.container, mFragment!!)
+                trans.addToBackStack(null)
+                trans.commit()
+            }
+        }
+        return rootView
+    }
+
+    /**
+     * The selection is shown only by alpha. The first view is highlighted at 1.0 and the other two
+     * are dimmed to 0.6.
+     */
+    private fun setData(tv1: TextView, tv2: TextView, tv3: TextView) {
+        tv1.alpha = 1.0f
+        tv2.alpha = 0.6f
+        tv3.alpha = 0.6f
+    }
+}
