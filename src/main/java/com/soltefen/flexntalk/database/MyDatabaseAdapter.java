@@ -311,7 +311,7 @@ public class MyDatabaseAdapter {
             String fats = cursor.getString(index4);
             String carbohydrates = cursor.getString(index5);
             String calories = cursor.getString(index6);
-            pojo_food food = new pojo_food(id, date, protein, carbohydrates, fats, calories);
+            pojo_food food = new pojo_food(id, date, protein, fats, carbohydrates, calories);
             pojo_foods.add(food);
         }
         return pojo_foods;

@@ -66,9 +66,9 @@ class DietGeneratorInput1Fragment : Fragment() {
             }
         }
         val exerciseIntensitySpinner = rootView.findViewById<Spinner>(R.id.spinnerIntensity)
-        // Intensity is saved as an Int spinner index rather than a string, so it is used directly
-        // as the selection.
-        val intensitySelected = sharedPref.getInt(appConstants?.intensity, 0)
+        // Intensity is saved as the spinner index in text, as the profile screen stores it, so it
+        // is parsed back into the selection.
+        val intensitySelected = sharedPref.getString(appConstants?.intensity, "0")!!.toInt()
         exerciseIntensitySpinner.setSelection(intensitySelected)
         exerciseIntensitySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, id: Long) {

@@ -89,9 +89,10 @@ class DietGeneratorInput3Fragment : Fragment() {
         }
         view.findViewById<LinearLayout>(R.id.l10).setOnClickListener {
             val bundle = Bundle()
-            // Only liftng is forwarded, so WorkoutFragment reads its default program of 1, and a
-            // liftng of 3 shows Push-Pull there.
+            // Both liftng and program are forwarded, so an advanced lifter on maintain (program 3)
+            // gets German Volume Training there.
             bundle.putInt(appConstants?.liftng,tempLiftn)
+            bundle.putInt(appConstants?.program,tempPGM)
             val fragment = WorkoutFragment()
             fragment.arguments = bundle
             val fragmentManager = fragmentManager

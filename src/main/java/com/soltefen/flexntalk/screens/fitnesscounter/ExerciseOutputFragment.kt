@@ -429,17 +429,17 @@ class ExerciseOutputFragment : Fragment() {
             // as full.
             myViewHolder.pg_total.progress = (current.total.toInt())
 
-            // The stored total is turned into a percentage of a fixed divisor. For example, a
-            // total of 140 over 280 gives 50.
-            myViewHolder.pg_walk.progress = ((current.total.toInt().toDouble()/280)*100).toInt()
-            myViewHolder.pg_jogging.progress = ((current.total.toInt().toDouble()/500)*100).toInt()
-            myViewHolder.pg_cycling1.progress = ((current.total.toInt().toDouble()/250)*100).toInt()
-            myViewHolder.pg_cycling2.progress = ((current.total.toInt().toDouble()/500)*100).toInt()
-            myViewHolder.pg_dance.progress = ((current.total.toInt().toDouble()/220)*100).toInt()
-            myViewHolder.pg_swimming.progress = ((current.total.toInt().toDouble()/500)*100).toInt()
-            myViewHolder.pg_sport.progress = ((current.total.toInt().toDouble()/750)*100).toInt()
-            myViewHolder.pg_weight_training.progress = ((current.total.toInt().toDouble()/750)*100).toInt()
-            myViewHolder.pg_staircase.progress = ((current.total.toInt().toDouble()/100)*100).toInt()
+            // Each activity's stored calories are turned into a percentage of that activity's fixed
+            // divisor. For example, a walk of 140 over 280 gives 50.
+            myViewHolder.pg_walk.progress = ((current.walk.toInt().toDouble()/280)*100).toInt()
+            myViewHolder.pg_jogging.progress = ((current.jogging.toInt().toDouble()/500)*100).toInt()
+            myViewHolder.pg_cycling1.progress = ((current.slowCyCling.toInt().toDouble()/250)*100).toInt()
+            myViewHolder.pg_cycling2.progress = ((current.intenseCycling.toInt().toDouble()/500)*100).toInt()
+            myViewHolder.pg_dance.progress = ((current.dancing.toInt().toDouble()/220)*100).toInt()
+            myViewHolder.pg_swimming.progress = ((current.swimming.toInt().toDouble()/500)*100).toInt()
+            myViewHolder.pg_sport.progress = ((current.sports.toInt().toDouble()/750)*100).toInt()
+            myViewHolder.pg_weight_training.progress = ((current.weightTraining.toInt().toDouble()/750)*100).toInt()
+            myViewHolder.pg_staircase.progress = ((current.staircase.toInt().toDouble()/100)*100).toInt()
 
             myViewHolder.date.text = current.date
 

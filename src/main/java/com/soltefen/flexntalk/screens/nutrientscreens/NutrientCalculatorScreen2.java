@@ -881,11 +881,12 @@ public class NutrientCalculatorScreen2 extends Fragment implements OnItemClick {
                     // the row's p, so the item's own values are read through data.get(position).
                     pojo_food p = helper.getDataWRTDate(currentDate);
                     // A row for today counts as existing only when getIfDateExist hands back the
-                    // same date string. Otherwise today's row is created with all four totals at
-                    // "0" and the item is marked selected.
+                    // same date string. Otherwise today's row is created with this item's own
+                    // values as the totals, shown in the header, and the item is marked selected.
                     if(!helper.getIfDateExist(currentDate).equals(currentDate)){
                         flag.set(position,"true");
-                        helper.insertFoodData(currentDate,"0","0","0","0");
+                        onItemClick.onClick(data.get(position).prot,data.get(position).fats,data.get(position).carbs,data.get(position).cal);
+                        helper.insertFoodData(currentDate,data.get(position).prot,data.get(position).fats,data.get(position).carbs,data.get(position).cal);
                         holder.img_status.setImageDrawable(getResources().getDrawable(R.drawable.circle_filled));
                     }
                     else{
@@ -942,9 +943,8 @@ public class NutrientCalculatorScreen2 extends Fragment implements OnItemClick {
 
             MyViewHolder(@NonNull View itemView){
                 super(itemView);
-                // The title id comes from the Room library's R class, so the row layout's title
-                // view has to carry that same id for the lookup to find it.
-                title = itemView.findViewById(androidx.room.R.id.title);
+                // The title id comes from the app's own R class, like the row's other views.
+                title = itemView.findViewById(R.id.title);
                 tvcal = itemView.findViewById(R.id.tvcal);
                 serving = itemView.findViewById(R.id.serving);
                 tvprot = itemView.findViewById(R.id.tvprot);

@@ -70,7 +70,8 @@ class QuestionsFragment : Fragment() {
             val requestQueue: RequestQueue = Volley.newRequestQueue(activity)
             val stringrequest2: JsonObjectRequest = JsonObjectRequest(
                 Request.Method.GET,
-                "https://script.googleusercontent.com/macros/echo?user_content_key=YOUR_USER_CONTENT_KEY&lib=YOUR_SCRIPT_LIBRARY_ID",
+                // The feed's address is a setting (see README), falling back to the hosted script.
+                System.getProperty("faq.feed.url", "https://script.googleusercontent.com/macros/echo?user_content_key=YOUR_USER_CONTENT_KEY&lib=YOUR_SCRIPT_LIBRARY_ID"),
                 null,
                 Response.Listener{ response ->
                     llni.visibility = View.GONE

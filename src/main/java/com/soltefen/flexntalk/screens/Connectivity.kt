@@ -1,0 +1,12 @@
+package com.soltefen.flexntalk.screens
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+/**
+ * True when the device has a connected network.
+ */
+fun isOnline(context: Context): Boolean {
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    return connectivityManager.activeNetworkInfo?.isConnected == true
+}

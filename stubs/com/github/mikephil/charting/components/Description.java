@@ -1,0 +1,5 @@
+/* Stand-in for the charting library (MPAndroidChart, not served here). */
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}
