@@ -50,6 +50,22 @@ fun launchMain(): FragmentActivity {
 /** The screen on top of `container`. */
 fun FragmentActivity.top(): Fragment = supportFragmentManager.fragments.last { it.id == R.id.container }
 
+/** A view of the screen on top: screens stack in `container`, so the ones below carry the same ids. */
+fun <T : View> FragmentActivity.onTop(id: Int): T = top().requireView().findViewById(id)
+
+fun FragmentActivity.tapOnTop(id: Int) {
+    onTop<View>(id).performClick()
+    idle()
+}
+
+/** Builds the activity that [from] asked to start, as the system would. */
+fun startNext(from: Activity): FragmentActivity {
+    val intent = shadowOf(from).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+    return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+}
+
 fun FragmentActivity.count(type: Class<*>) = supportFragmentManager.fragments.count { type.isInstance(it) }
 
 /** Runs the looper and draws the screen frame by frame, as a device does, so that sliding views settle. */
