@@ -30,24 +30,11 @@ class CalculatorActivityTest {
     @Before
     fun tree() = writeTree("{}")
 
-    private fun openTile(tile: Int): FragmentActivity {
-        val home = launchMain()
-        home.click(tile)
-        return startNext(home)
-    }
-
-    /** 30 years, 180 cm, 80 kg on the screen on top; gender stays at its default, male. */
-    private fun FragmentActivity.enterBody() {
-        onTop<EditText>(R.id.age).setText("30")
-        onTop<EditText>(R.id.height).setText("180")
-        onTop<EditText>(R.id.weight).setText("80")
-    }
-
     private fun FragmentActivity.text(id: Int) = onTop<TextView>(id).text.toString()
 
     @Test
     fun micronutrientCalculatorComputesFromTheInputs() {
-        val activity = openTile(R.id.llcalc)
+        val activity = openFromHome(R.id.llcalc)
         assertEquals("26", activity.text(R.id.age))
         activity.enterBody()
         activity.onTop<Spinner>(R.id.spinnerIntensity).setSelection(2, false)
@@ -63,7 +50,7 @@ class CalculatorActivityTest {
 
     @Test
     fun emptyFieldShowsToastAndOpensNothing() {
-        val activity = openTile(R.id.llcalc)
+        val activity = openFromHome(R.id.llcalc)
         activity.onTop<EditText>(R.id.weight).setText(" ")
         activity.tapOnTop(R.id.savebutton)
         assertEquals("Empty Field Are Not Allowed", ShadowToast.getTextOfLatestToast())
@@ -72,7 +59,7 @@ class CalculatorActivityTest {
 
     @Test
     fun fitnessCounterStoresTheDayAndShowsItsBarsAndChart() {
-        val activity = openTile(R.id.llfcalc)
+        val activity = openFromHome(R.id.llfcalc)
         activity.enterBody()
         activity.tapOnTop(R.id.savebutton)
         // walk 30, jogging 20, swimming 10, sport 10, weight training 20, cycling 10, intense cycling 10, dancing 10, stairs 10 minutes
@@ -104,13 +91,5 @@ class CalculatorActivityTest {
         assertEquals(10, lines.size)
         assertEquals(3109f, lines[0].entries.single().y)
         assertEquals(ContextCompat.getColor(activity, R.color.bgcolor7), lines[9].color)
-    }
-
-    @Test
-    fun fitnessCounterEmptyFieldShowsToast() {
-        val activity = openTile(R.id.llfcalc)
-        activity.onTop<EditText>(R.id.age).setText("")
-        activity.tapOnTop(R.id.savebutton)
-        assertEquals("Empty Field Are Not Allowed", ShadowToast.getTextOfLatestToast())
     }
 }

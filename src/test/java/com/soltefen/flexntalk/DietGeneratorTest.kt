@@ -29,18 +29,10 @@ class DietGeneratorTest {
     @Before
     fun tree() = writeTree("{}")
 
-    private fun openGenerator(): FragmentActivity {
-        val home = launchMain()
-        home.click(R.id.lldg)
-        return startNext(home)
-    }
-
     /** 30 years, 180 cm, 80 kg, male, intensity 2; then the given choices of the second step. */
     private fun dayPlan(vararg choices: Int): FragmentActivity {
-        val activity = openGenerator()
-        activity.onTop<EditText>(R.id.age).setText("30")
-        activity.onTop<EditText>(R.id.height).setText("180")
-        activity.onTop<EditText>(R.id.weight).setText("80")
+        val activity = openFromHome(R.id.lldg)
+        activity.enterBody()
         // the two-argument form lays the spinner out and reports the selected view, as a tap does
         activity.onTop<Spinner>(R.id.spinnerIntensity).setSelection(2, false)
         idle()
@@ -122,14 +114,14 @@ class DietGeneratorTest {
         profile.findViewById<Spinner>(R.id.spinnerIntensity).setSelection(3, false)
         idle()
         profile.click(R.id.savebutton)
-        val activity = openGenerator()
+        val activity = openFromHome(R.id.lldg)
         assertTrue(activity.top() is DietGeneratorInput1Fragment)
         assertEquals(3, activity.onTop<Spinner>(R.id.spinnerIntensity).selectedItemPosition)
     }
 
     @Test
     fun emptyFieldOnFirstStepShowsToast() {
-        val activity = openGenerator()
+        val activity = openFromHome(R.id.lldg)
         activity.onTop<EditText>(R.id.height).setText("")
         activity.tapOnTop(R.id.savebutton)
         assertEquals("Empty Field Are Not Allowed", ShadowToast.getTextOfLatestToast())

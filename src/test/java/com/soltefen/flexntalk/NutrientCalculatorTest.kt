@@ -25,9 +25,7 @@ class NutrientCalculatorTest {
         // the saved profile sets the day's target: (1860.78 x 1.55) = 2884 Cal. on maintain
         prefs().edit().putString("age", "30").putString("height", "180").putString("weight", "80")
             .putString("gender", "male").putString("program", "Maintain").putString("intensity", "2").commit()
-        val home = launchMain()
-        home.click(R.id.llcal)
-        val activity = startNext(home)
+        val activity = openFromHome(R.id.llcal)
         activity.tapOnTop(R.id.img_Tofu)
         assertTrue(activity.top() is NutrientCalculatorScreen2)
         assertEquals("Tofu", activity.onTop<TextView>(R.id.tv_menu).text.toString())

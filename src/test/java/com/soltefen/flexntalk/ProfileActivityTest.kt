@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.github.mikephil.charting.charts.LineChart
 import com.soltefen.flexntalk.database.MyDatabaseAdapter
 import com.soltefen.flexntalk.screens.CalculatorActivity
@@ -33,17 +32,11 @@ class ProfileActivityTest {
     @Before
     fun tree() = writeTree("{}")
 
-    private fun openProfile(): FragmentActivity {
-        val home = launchMain()
-        home.click(R.id.cl_profile)
-        return startNext(home)
-    }
-
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun savedDetailsAreReadBackByTheOtherScreens() {
-        val profile = openProfile()
+        val profile = openFromHome(R.id.cl_profile)
         assertEquals(listOf("26", "172", "72", "57gm"), listOf(R.id.age, R.id.height, R.id.weight, R.id.proteinReqd).map { profile.text(it) })
         profile.findViewById<EditText>(R.id.name).setText("Sam")
         profile.findViewById<EditText>(R.id.age).setText("40")
@@ -57,7 +50,7 @@ class ProfileActivityTest {
         assertEquals(listOf("Sam", "40", "165", "60", "female", "Bulk", "4"),
             listOf("lname", "age", "height", "weight", "gender", "program", "intensity").map { saved.getString(it, null) })
 
-        val again = openProfile()
+        val again = openFromHome(R.id.cl_profile)
         assertEquals("48gm", again.text(R.id.proteinReqd))
         assertEquals(2, again.findViewById<Spinner>(R.id.spinnerProgram).selectedItemPosition)
         assertEquals("Sam", launchMain().text(R.id.username))
@@ -72,7 +65,7 @@ class ProfileActivityTest {
 
     @Test
     fun todaysCaloriesAndTheChart() {
-        val empty = openProfile()
+        val empty = openFromHome(R.id.cl_profile)
         assertEquals(View.GONE, empty.findViewById<View>(R.id.cv_graph).visibility)
         assertEquals("0 Cal.", empty.text(R.id.calUsed))
 
@@ -80,7 +73,7 @@ class ProfileActivityTest {
         val db = MyDatabaseAdapter(empty)
         db.insertCalculatorData(today, "2500", "1", "1", "1", "1", "1", "1", "1", "1", "1")
         db.insertFoodData(today, "50.0", "20.0", "80.0", "700.0")
-        val profile = openProfile()
+        val profile = openFromHome(R.id.cl_profile)
         assertEquals("2500 Cal.", profile.text(R.id.calUsed))
         assertEquals("700.0 Cal.", profile.text(R.id.calConsumed))
         assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.cv_graph).visibility)
@@ -91,7 +84,7 @@ class ProfileActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pickedPhotoIsCopiedShownAndShownAgain() {
-        val profile = openProfile()
+        val profile = openFromHome(R.id.cl_profile)
         // the layout's placeholder is 64 x 40; the photo, and its copy, are square
         fun shown(activity: Activity) = activity.findViewById<CircleImageView>(R.id.pro_img).drawable.run { intrinsicWidth to intrinsicHeight }
         assertEquals(128 to 80, shown(profile))
@@ -107,6 +100,6 @@ class ProfileActivityTest {
 
         val copy = File(prefs("profileimg").getString("profileimg", null)!!)
         assertTrue(copy.exists() && copy.parentFile!!.name == "app_Images")
-        assertEquals(50 to 50, shown(openProfile()))
+        assertEquals(50 to 50, shown(openFromHome(R.id.cl_profile)))
     }
 }

@@ -66,6 +66,20 @@ fun startNext(from: Activity): FragmentActivity {
     return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
 }
 
+/** 30 years, 180 cm, 80 kg on the screen on top; gender stays at its default, male. */
+fun FragmentActivity.enterBody() {
+    onTop<android.widget.EditText>(R.id.age).setText("30")
+    onTop<android.widget.EditText>(R.id.height).setText("180")
+    onTop<android.widget.EditText>(R.id.weight).setText("80")
+}
+
+/** Starts the app and opens what a home tile or drawer item starts. */
+fun openFromHome(id: Int): FragmentActivity {
+    val home = launchMain()
+    home.click(id)
+    return startNext(home)
+}
+
 fun FragmentActivity.count(type: Class<*>) = supportFragmentManager.fragments.count { type.isInstance(it) }
 
 /** Runs the looper and draws the screen frame by frame, as a device does, so that sliding views settle. */
