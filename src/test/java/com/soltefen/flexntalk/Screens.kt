@@ -1,7 +1,6 @@
 package com.soltefen.flexntalk
 
 import android.app.Activity
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -29,10 +28,9 @@ object Screens {
     }
 
     @JvmStatic
-    @JvmOverloads
-    fun launchApp(extras: Intent.() -> Unit = {}): Activity {
+    fun launchApp(): Activity {
         val app = startProviders()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(extras)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(cls, intent).setup().get()
