@@ -186,7 +186,7 @@ public class FoodLibrary {
     public float[] ProteinGreenSmoothie = {(float) 1.5, (float) 1.4, (float) 0.3, (float) 2.2, 1, (float) 0.2, (float) 0.2, (float) 0.6, (float) 0.6, (float) 0.3, (float) 0.3, (float) 0  , (float) 0.25, (float) 0.3, (float) 0.6, (float) 1.2, (float) 2.4, (float) 1.7, (float) 3.4, 0, 0, (float) 1.16, (float) 2.32, 1, 2};
     public float[] FatsGreenSmoothie = {(float) 0.4, (float) 0.2, (float) 0.1, (float) 0.5, 7, (float) 0.2, (float) 0.1, (float) 0.2, (float) 0.2, (float) 0.2, (float) 0.2, (float) 0.7, 0, (float) 0.7, (float) 1.4, 12, 24, (float) 0.5, 1, 1, 2, (float) 0.5, 1};
     public float[] CarbohydrateGreenSmoothie = {(float) 0.6, (float) 4, (float) 1.2, (float) 0.5, 5, 0, 7, 11, 5, (float) 4, 8, 41, 7, (float) 0.3, (float) 0.6, 3, 6, (float) 2.8, (float) 5.6, 2, 4, (float) 6.3, (float) 12.6};
-    public float[] CaloriesGreenSmoothie = {12, 17, (float) 5.5, (float) 2.5, 80, 24, 26, 45, 17, 16, 33, 154, 25, 9, 18, 120, 240, 21, 42, 23, 46, 34, 68};
+    public float[] CaloriesGreenSmoothie = {12, 17, (float) 5.5, 25, 80, 24, 26, 45, 17, 16, 33, 154, 25, 9, 18, 120, 240, 21, 42, 23, 46, 34, 68};
 
 
     public String[] nameOatmeal = {"Oat", "Yogurt", "Almond Milk", "Milk", "Protein Powder", "Banana", "Strawberries", "Raspberries", "Blackberry", "Blueberries", "Almond", "Pecan", "Walnut", "Pumpkin Seeds", "Chia Seeds", "Almond Butter", "Peanut Butter", "Apricot", "Raisins", "Coconut", "Cranberries", "Cherries", "Dark Chocolate", "Honey"};
@@ -302,8 +302,8 @@ public class FoodLibrary {
     public String[] servingSandwich = {"Two Slices(25gm)", "Two Slices(25gm)", "100gm" , "100gm(96%lean)" , "50gm" , "50gm" , "50gm", "50gm" , "50gm" , "50gm", "50gm" , "18gm(Cheese Cube)" , "One Table Spoon(12gm)" , "5gm" , "One Table Spoon(17gm)"};
     public float[] ProteinSandwich = {(float) 5.4,(float)4.6, 21, 32 , (float) 15.5, (float) 0.9, (float) 0.7, (float) 0.6, 1 , (float) 0.33,1, (float) 3.3  , (float) 0.1 , (float) 0.2 , (float) 0.2};
     public float[] FatsSandwich = {(float) 1.6,(float) 1.6, 6, 6 , (float) 1.8, (float) 0.1, (float) 0.1, 0, (float)0.1 , 0, 7, 6  , 10 , (float) 0.2  , 0  };
-    public float[] CarbohydrateSandwich = {28,24, (float) 1.5,(float)0.6, 0, 2, (float) 1.4, (float) 4.5, (float) 4.5, (float) 1.8, 80, (float) 0.7, (float) 0.1 , (float) 0.3  , (float) 4.5 };
-    public float[] CaloriesSandwich = {146,132, 145, 185,82,9,7, 20, 20,(float) 7.5 ,(float) 5 , 67, 94, 3, 19};
+    public float[] CarbohydrateSandwich = {28,24, (float) 1.5,(float)0.6, 0, 2, (float) 1.4, (float) 4.5, (float) 4.5, (float) 1.8, 5, (float) 0.7, (float) 0.1 , (float) 0.3  , (float) 4.5 };
+    public float[] CaloriesSandwich = {146,132, 145, 185,82,9,7, 20, 20,(float) 7.5 ,80 , 67, 94, 3, 19};
 
 
     // protein-Bar

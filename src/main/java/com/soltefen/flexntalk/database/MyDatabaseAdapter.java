@@ -198,6 +198,7 @@ public class MyDatabaseAdapter {
             pojo_entry entry1 = new pojo_entry(id, title, desc, time);
             pojo_entries.add(entry1);
         }
+        cursor.close();
         return pojo_entries;
     }
 
@@ -221,6 +222,7 @@ public class MyDatabaseAdapter {
             pojo_entry entry1 = new pojo_entry("", title, desc, time);
             pojo_entries.add(entry1);
         }
+        cursor.close();
         return pojo_entries;
     }
 
@@ -264,6 +266,7 @@ public class MyDatabaseAdapter {
             title = cursor.getString(index2);
 
         }
+        cursor.close();
         return title;
     }
 
@@ -289,6 +292,7 @@ public class MyDatabaseAdapter {
             String calories = cursor.getString(index5);
             foodData = new pojo_food("", "", protein, fats, carbohydrates, calories);
         }
+        cursor.close();
         return foodData;
     }
 
@@ -314,6 +318,7 @@ public class MyDatabaseAdapter {
             pojo_food food = new pojo_food(id, date, protein, fats, carbohydrates, calories);
             pojo_foods.add(food);
         }
+        cursor.close();
         return pojo_foods;
     }
 
@@ -329,6 +334,7 @@ public class MyDatabaseAdapter {
             int index5 = cursor.getColumnIndex(helper.CALORIES);
             calories = cursor.getString(index5);
         }
+        cursor.close();
         return calories;
     }
 
@@ -344,6 +350,7 @@ public class MyDatabaseAdapter {
             int index5 = cursor.getColumnIndex(helper.TOTAL);
             total = cursor.getString(index5);
         }
+        cursor.close();
         return total;
     }
 
@@ -399,6 +406,7 @@ public class MyDatabaseAdapter {
             title = cursor.getString(index2);
 
         }
+        cursor.close();
         return title;
     }
 
@@ -437,6 +445,7 @@ public class MyDatabaseAdapter {
             String staircase = cursor.getString(index11);
             foodData = new pojo_calculator("", date, total, walk, jogging, slowCycling, intenseCycling, dancing, swimming, sports, weightTraining, staircase);
         }
+        cursor.close();
         return foodData;
     }
 
@@ -474,6 +483,7 @@ public class MyDatabaseAdapter {
             pojo_calculator calculator = new pojo_calculator(id, date, total, walk, jogging, slowCycling, intenseCycling, dancing, swimming, sports, weightTraining, staircase);
             pojo_calculators.add(calculator);
         }
+        cursor.close();
         return pojo_calculators;
     }
 
@@ -513,6 +523,7 @@ public class MyDatabaseAdapter {
             pojo_timeline timeline = new pojo_timeline(id, date, time, foodItem, description);
             pojo_timelines.add(timeline);
         }
+        cursor.close();
         return pojo_timelines;
     }
 
@@ -533,6 +544,7 @@ public class MyDatabaseAdapter {
             pojo_water_date water = new pojo_water_date(id, date);
             pojo_water_dates.add(water);
         }
+        cursor.close();
         return pojo_water_dates;
     }
 
@@ -550,6 +562,7 @@ public class MyDatabaseAdapter {
             title = cursor.getString(index2);
 
         }
+        cursor.close();
         return title;
     }
 
@@ -598,6 +611,7 @@ public class MyDatabaseAdapter {
             pojo_water water = new pojo_water(id, date, time, quantity, flag);
             pojo_waters.add(water);
         }
+        cursor.close();
         return pojo_waters;
     }
 }
