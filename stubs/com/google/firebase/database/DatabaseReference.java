@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Firebase Realtime Database client: a path into the JSON tree that
- * FirebaseDatabase's file holds. Listeners get the node once, on the main thread, as the real
- * client delivers its first value.
+ * FirebaseDatabase's file holds. Listeners get the node on the main thread, as the real client
+ * delivers its first value, and again on each change until they are removed.
  */
 package com.google.firebase.database;
 
@@ -17,8 +17,14 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class DatabaseReference {
+    /** The listeners not yet removed, each with the path it listens to. */
+    private static final Map<ValueEventListener, String> LISTENERS = new LinkedHashMap<>();
+
     private final String path;
 
     DatabaseReference(String path) {
@@ -26,7 +32,27 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        LISTENERS.put(listener, path);
+        deliver(listener);
+        return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        LISTENERS.remove(listener);
+    }
+
+    /**
+     * Plays the server pushing a change: every listener not yet removed gets its node again, read
+     * from the file as it is now. Only a test calls this; the app never writes to the database.
+     */
+    public static void changed() {
+        for (Map.Entry<ValueEventListener, String> entry : new ArrayList<>(LISTENERS.entrySet()))
+            new DatabaseReference(entry.getValue()).deliver(entry.getKey());
+    }
+
+    private void deliver(ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!LISTENERS.containsKey(listener)) return;
             DataSnapshot snapshot;
             try {
                 snapshot = read();
@@ -36,7 +62,6 @@ public class DatabaseReference {
             }
             listener.onDataChange(snapshot);
         });
-        return listener;
     }
 
     /** Walks the tree along the path's segments; a missing node gives a snapshot without value. */

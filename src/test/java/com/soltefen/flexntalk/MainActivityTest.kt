@@ -1,8 +1,13 @@
 package com.soltefen.flexntalk
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.Gravity
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,6 +15,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.anjlab.android.iab.v3.BillingProcessor
+import com.google.firebase.database.DatabaseReference
+import com.soltefen.flexntalk.screens.MainActivity
 import com.soltefen.flexntalk.screens.ProfileActivity
 import com.soltefen.flexntalk.screens.aboutus.AboutUsFragment
 import com.soltefen.flexntalk.screens.description.DescriptionFragment
@@ -24,7 +31,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -59,10 +68,31 @@ class MainActivityTest {
     }
 
     @Test
+    fun afterRotationOneHomeScreenListsEachCardOnceOnAChange() {
+        Screens.startProviders()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }.recreate().get()
+        idle()
+        assertEquals(1, activity.count(HomeFragment::class.java))
+        DatabaseReference.changed()
+        idle()
+        assertEquals(3, activity.findViewById<RecyclerView>(R.id.recvwInfo).adapter!!.itemCount)
+    }
+
+    @Test
     fun offlineShowsNoInternetScreen() {
         goOffline()
         val activity = launchMain()
         assertTrue(activity.top() is NoInternetFragment)
+    }
+
+    /** Starts the app until a start shows the rate/share dialog, as about 2 of 7 do. */
+    private fun dialogOnSomeStart(): Pair<Activity, Dialog> {
+        repeat(80) {
+            ShadowDialog.reset()
+            val activity = Screens.launchApp()
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { return activity to it }
+        }
+        throw AssertionError("no start showed the dialog")
     }
 
     @Test
@@ -70,19 +100,25 @@ class MainActivityTest {
         for ((button, check) in listOf<Pair<Int, (Intent) -> Unit>>(
             R.id.invite_btn to { assertEquals("https://www.youtube.com/watch?v=tKa_B46z6mg", it.getStringExtra(Intent.EXTRA_TEXT)) },
             R.id.rate_btn to { assertEquals("market://details?id=com.soltefen.frixion", it.dataString) })) {
-            var dialog: Dialog? = null
-            var activity: android.app.Activity? = null
-            // the dialog shows on about 2 of 7 starts
-            for (i in 0 until 80) {
-                ShadowDialog.reset()
-                activity = Screens.launchApp()
-                dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-                if (dialog != null) break
-            }
-            dialog!!.findViewById<Button>(button).performClick()
+            val (activity, dialog) = dialogOnSomeStart()
+            dialog.findViewById<Button>(button).performClick()
             check(shadowOf(activity).nextStartedActivity)
             assertFalse(dialog.isShowing)
         }
+    }
+
+    @Test
+    fun rateWithoutAStoreAppOpensTheStorePage() {
+        val page = "https://play.google.com/store/apps/details?id=com.soltefen.frixion"
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(true)
+        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser)
+        val (activity, dialog) = dialogOnSomeStart()
+        dialog.findViewById<Button>(R.id.rate_btn).performClick()
+        assertEquals(page, shadowOf(activity).nextStartedActivity.dataString)
+        activity.findViewById<View>(R.id.cl_rate).performClick()
+        assertEquals(page, shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
@@ -98,6 +134,16 @@ class MainActivityTest {
         val row = list.row(0)
         assertEquals("How much", row.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("Two litres", row.findViewById<TextView>(R.id.desc).text.toString())
+
+        // a change lists each row once; once Back closes the details, a change reaches them no more
+        DatabaseReference.changed()
+        idle()
+        assertEquals(2, list.adapter!!.itemCount)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        DatabaseReference.changed()
+        idle()
+        assertTrue(activity.top() is HomeFragment)
     }
 
     @Test
@@ -131,7 +177,7 @@ class MainActivityTest {
         assertEquals("Alex", activity.findViewById<TextView>(R.id.username).text.toString())
 
         tap(R.id.cl_home)
-        assertEquals(2, activity.count(HomeFragment::class.java))
+        assertEquals(1, activity.count(HomeFragment::class.java))
         tap(R.id.cl_profile)
         assertEquals(ProfileActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         tap(R.id.cl_about)

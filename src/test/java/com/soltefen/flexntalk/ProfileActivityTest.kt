@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.text.SimpleDateFormat
@@ -61,6 +62,19 @@ class ProfileActivityTest {
         assertEquals(listOf("40", "165", "60"), listOf(R.id.age, R.id.height, R.id.weight).map { calculator.onTop<TextView>(it).text.toString() })
         assertEquals(1, calculator.onTop<Spinner>(R.id.spinnerGender).selectedItemPosition)
         assertEquals(4, calculator.onTop<Spinner>(R.id.spinnerIntensity).selectedItemPosition)
+    }
+
+    @Test
+    fun emptyFieldIsNotSavedAndADecimalWeightIsReadBack() {
+        val profile = openFromHome(R.id.cl_profile)
+        profile.findViewById<EditText>(R.id.height).setText("")
+        profile.click(R.id.savebutton)
+        assertEquals("Empty Field Are Not Allowed", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, prefs().getString("height", null))
+        profile.findViewById<EditText>(R.id.height).setText("172")
+        profile.findViewById<EditText>(R.id.weight).setText("72.5")
+        profile.click(R.id.savebutton)
+        assertEquals("58gm", openFromHome(R.id.cl_profile).text(R.id.proteinReqd))
     }
 
     @Test

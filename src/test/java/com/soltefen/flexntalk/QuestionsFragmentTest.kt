@@ -1,6 +1,9 @@
 package com.soltefen.flexntalk
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
@@ -17,8 +20,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -72,6 +77,18 @@ class QuestionsFragmentTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Sleep?", share.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals("\nEight hours\n\nhttps://play.google.com/store/apps/details?id=com.soltefen.frixion \n\n", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun deviceWithoutMobileRadioLoadsTheFeedOverWifi() {
+        feed = """{"Sheet1":[{"title":"Water?","desc":"Two litres","reflink1":"","reflink2":"","reflink3":""}]}"""
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null)
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        shadowOf(cm).setActiveNetworkInfo(wifi)
+        val (_, view) = openFaq()
+        assertTrue(Screens.idleUntil(10_000) { view.findViewById<RecyclerView>(R.id.recvw).adapter?.itemCount == 1 })
     }
 
     @Test

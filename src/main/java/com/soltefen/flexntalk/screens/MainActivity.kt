@@ -1,6 +1,7 @@
 package com.soltefen.flexntalk.screens
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -64,8 +65,11 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Connectivity is checked once, at creation. A later change in connectivity does not swap
-        // the fragment already added.
-        if (isOnline(this)) {
+        // the fragment already added, and a recreated activity (after a rotation) keeps the one
+        // the fragment manager puts back.
+        if (savedInstanceState != null) {
+            // The fragment manager has put back the screens already shown.
+        } else if (isOnline(this)) {
             //implement contents
             supportFragmentManager.beginTransaction()
                 .add(
@@ -128,9 +132,14 @@ class MainActivity : AppCompatActivity() {
         btn2.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 val intent = Intent(Intent.ACTION_VIEW)
-                // The market: scheme is handled by the store app rather than a browser.
+                // The market: scheme is handled by the store app rather than a browser; without a
+                // store app the store's web page opens instead.
                 intent.data = Uri.parse("market://details?id=com.soltefen.frixion")
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.soltefen.frixion")))
+                }
                 dialog.dismiss()
             }
 

@@ -160,7 +160,13 @@ public class ProfileActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Gender, program and intensity come from the fields set by the spinner listeners,
-                // not read from the widgets here.
+                // not read from the widgets here. Age, height and weight are read back as numbers
+                // by this and other screens, so none of them may be saved empty.
+                if (tvage.getText().toString().trim().isEmpty() || tvheight.getText().toString().trim().isEmpty()
+                        || tvweight.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(getApplication(), "Empty Field Are Not Allowed", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 editor = getSharedPreferences(appConstants.createcredentials, MODE_PRIVATE).edit();
                 editor.putString(appConstants.lname, tvname.getText().toString());
                 editor.putString(appConstants.age, tvage.getText().toString());
@@ -189,20 +195,20 @@ public class ProfileActivity extends AppCompatActivity {
         }
 
         String name = preferences.getString(appConstants.lname, "");
-        // These defaults apply until a profile is saved. Height and weight must be integer strings
+        // These defaults apply until a profile is saved. Height and weight must be number strings
         // because they are parsed below.
         String age = preferences.getString(appConstants.age, "26");
         String heightStored = preferences.getString(appConstants.height, "172");
         String weightStored = preferences.getString(appConstants.weight, "72");
 
-        float thisWeight = (float) Integer.parseInt(weightStored);
+        float thisWeight = Float.parseFloat(weightStored);
         // Protein target is 0.8 g per unit of weight, truncated toward zero. For example, 72 gives
         // 57.6, shown as 57gm.
         int proteinReqd = (int) (thisWeight * 0.8);
         tvProteinReqd.setText(proteinReqd+"gm");
 
-        float this_height=(float) Integer.parseInt(heightStored);
-        float this_weight=Integer.parseInt(weightStored);
+        float this_height=Float.parseFloat(heightStored);
+        float this_weight=Float.parseFloat(weightStored);
 
         tvname.setText(name);
         tvage.setText(age);
@@ -308,8 +314,8 @@ public class ProfileActivity extends AppCompatActivity {
             if(requestCode == GALLERY_REQUEST){
                 Uri selectedImage = data.getData();
                 try {
-                    // If decoding throws IOException, the exception is only logged and neither the
-                    // view nor the preference changes.
+                    // If decoding or saving the copy throws IOException, the exception is only
+                    // logged and the preference does not change.
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(Objects.requireNonNull(this).getContentResolver(), selectedImage);
 
                     pro_img.setImageBitmap(bitmap);
@@ -326,10 +332,9 @@ public class ProfileActivity extends AppCompatActivity {
     }
     /**
      * Writes the bitmap as a quality-100 JPEG into the app-private Images directory and returns
-     * its absolute path as a Uri. On IOException the stack trace is printed and the path is still
-     * returned.
+     * its absolute path as a Uri. A failed write throws IOException, with the file closed.
      */
-    private static Uri saveImageToInternalStorage(Context context, Bitmap bitmap) {
+    private static Uri saveImageToInternalStorage(Context context, Bitmap bitmap) throws IOException {
 
         // The file name carries day, month, year, hour and minute. Two saves within the same
         // minute overwrite the same file.
@@ -340,15 +345,10 @@ public class ProfileActivity extends AppCompatActivity {
         File directory = cw.getDir("Images", Context.MODE_PRIVATE);
 
         File mypath = new File(directory, "snap_"+path+".jpg");
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(mypath);
+        try (FileOutputStream fos = new FileOutputStream(mypath)) {
             // Use the compress method on the BitMap object to write image to the OutputStream
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
-        } catch (java.io.IOException e) {
-            e.printStackTrace();
         }
         return Uri.parse(mypath.getAbsolutePath());
     }

@@ -19,6 +19,7 @@ import com.soltefen.flexntalk.RecyclerAdapter.RecAdapterDescription
 import com.soltefen.flexntalk.model.pojo_description_details
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.squareup.picasso.Picasso
@@ -34,6 +35,8 @@ class DescriptionFragment : Fragment() {
     var main_content: CoordinatorLayout? = null
     var toolbar: Toolbar? = null
     var title: TextView? = null
+    // The database listener of the current view, removed with it.
+    private var registration: Pair<DatabaseReference, ValueEventListener>? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_description, container, false)
         // The arguments must hold "title", "src" and "desc"; the !! on each lookup throws if one
@@ -60,10 +63,11 @@ class DescriptionFragment : Fragment() {
         recvwDescription = view?.findViewById<View>(R.id.recvwDescription) as RecyclerView?
         recvwDescription!!.setHasFixedSize(true)
         // Read from the database
-        myRef.addValueEventListener(object : ValueEventListener {
+        registration = myRef to myRef.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // This method is called once with the initial value and again
-                // whenever data at this location is updated.
+                // whenever data at this location is updated, each time with the whole node.
+                listDescription = ArrayList()
                 for (snapshot in dataSnapshot.children) {
                     val value = snapshot.getValue(String::class.java)
                     val key = snapshot.key
@@ -81,5 +85,11 @@ class DescriptionFragment : Fragment() {
             }
         })
         return view
+    }
+
+    override fun onDestroyView() {
+        registration?.let { (ref, listener) -> ref.removeEventListener(listener) }
+        registration = null
+        super.onDestroyView()
     }
 }

@@ -29,6 +29,7 @@ import com.soltefen.flexntalk.screens.description.DescriptionFragment
 import com.soltefen.flexntalk.screens.questionscreen.QuestionsFragment
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
@@ -68,6 +69,8 @@ class HomeFragment : Fragment(), DataTransferInterfaceDiet, DataTransferInterfac
     var recvwInfo: RecyclerView? = null
     var recvwFood: RecyclerView? = null
     var recvwExer: RecyclerView? = null
+    // The database listeners of the current view, removed with it.
+    private val listeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
 
     override fun onProductPurchased(productId: String, details: TransactionDetails?) {
         if (productId == "unlock_workout_cards"){
@@ -199,8 +202,10 @@ class HomeFragment : Fragment(), DataTransferInterfaceDiet, DataTransferInterfac
             activity!!, LinearLayoutManager.HORIZONTAL, false
         )
 
-        myRef1.addValueEventListener(object : ValueEventListener {
+        listeners.add(myRef1 to myRef1.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
+                // Each snapshot holds the whole node, so the cards are listed afresh.
+                listInfo = ArrayList()
                 for (d in dataSnapshot.children) {
                     val value = d.getValue(pojo_main_card_desc::class.java)
                     listInfo?.add(
@@ -218,9 +223,11 @@ class HomeFragment : Fragment(), DataTransferInterfaceDiet, DataTransferInterfac
             override fun onCancelled(error: DatabaseError) {
                 Log.w("qwerty", "Failed to read value.", error.toException())
             }
-        })
-        myRef2.addValueEventListener(object : ValueEventListener {
+        }))
+        listeners.add(myRef2 to myRef2.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
+                // Each snapshot holds the whole node, so the cards are listed afresh.
+                listFood = ArrayList()
                 for (d in dataSnapshot.children) {
                     val value = d.getValue(pojo_main_card_desc::class.java)
                     listFood?.add(
@@ -242,9 +249,11 @@ class HomeFragment : Fragment(), DataTransferInterfaceDiet, DataTransferInterfac
             override fun onCancelled(error: DatabaseError) {
                 Log.w("qwerty", "Failed to read value.", error.toException())
             }
-        })
-        myRef3.addValueEventListener(object : ValueEventListener {
+        }))
+        listeners.add(myRef3 to myRef3.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
+                // Each snapshot holds the whole node, so the cards are listed afresh.
+                listExercise = ArrayList()
                 for (d in dataSnapshot.children) {
                     val value = d.getValue(pojo_main_card_desc::class.java)
                     listExercise?.add(
@@ -266,7 +275,7 @@ class HomeFragment : Fragment(), DataTransferInterfaceDiet, DataTransferInterfac
             override fun onCancelled(error: DatabaseError) {
                 Log.w("qwerty", "Failed to read value.", error.toException())
             }
-        })
+        }))
 
 
 
@@ -315,6 +324,12 @@ class HomeFragment : Fragment(), DataTransferInterfaceDiet, DataTransferInterfac
         })
 
         return view
+    }
+
+    override fun onDestroyView() {
+        for ((ref, listener) in listeners) ref.removeEventListener(listener)
+        listeners.clear()
+        super.onDestroyView()
     }
 
     override fun onResume() {

@@ -29,11 +29,11 @@ class MicronutrientsOutputFragment : Fragment() {
 
         val bundle = arguments
         // Every input arrives as a String and is parsed to Int. The default applies only when the
-        // key is absent. Arguments must be set, or the !! throws. A value that is not a whole
-        // number, such as "72.5", makes toInt throw.
-        val age : Int = bundle?.getString(appConstants?.age,"27")?.toInt()!!
-        val height : Int = bundle!!.getString(appConstants?.height,"172")?.toInt()!!
-        val weight : Int = bundle.getString(appConstants?.weight,"72")?.toInt()!!
+        // key is absent. Arguments must be set, or the !! throws. A decimal such as "72.5" is cut
+        // to its whole part.
+        val age : Int = bundle?.getString(appConstants?.age,"27")?.trim()?.toFloat()?.toInt()!!
+        val height : Int = bundle!!.getString(appConstants?.height,"172")?.trim()?.toFloat()?.toInt()!!
+        val weight : Int = bundle.getString(appConstants?.weight,"72")?.trim()?.toFloat()?.toInt()!!
 
         // Gender is compared to "male" and "female" exactly. Any other string leaves the BMR, body
         // fat and all activity-based views unset.
@@ -173,8 +173,8 @@ class MicronutrientsOutputFragment : Fragment() {
             }
             else if (activity_lvl_op == 1){
 
-                val tdeem : Double = bmrm * 1.357
-                val tdeef : Double = bmrf * 1.357
+                val tdeem : Double = bmrm * 1.375
+                val tdeef : Double = bmrf * 1.375
                 val calCutm : Double = tdeem - 250
                 val calBulkm : Double = tdeem + 250
                 val calCutf : Double = tdeef - 250

@@ -1,5 +1,6 @@
 package com.soltefen.flexntalk.screens.navigationdrawer;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -91,7 +92,12 @@ public class NavigationDrawerFragment extends Fragment {
             mDrawerLayout.closeDrawer(Gravity.END);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=com.soltefen.frixion"));
-            startActivity(intent);
+            // Without a store app the store's web page opens instead.
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.soltefen.frixion")));
+            }
         });
 
 
@@ -131,13 +137,13 @@ public class NavigationDrawerFragment extends Fragment {
 
 
     /**
-     * Despite the name, this adds HomeFragment over whatever is in the container and records no
-     * back-stack entry, so Back does not undo it.
+     * Replaces whatever is in the container with a new HomeFragment and records no back-stack
+     * entry, so Back does not undo it.
      */
     private void gotoScreenReplace() {
         if (getFragmentManager() != null) {
             getFragmentManager().beginTransaction()
-                    .add(R.id.container, new HomeFragment())
+                    .replace(R.id.container, new HomeFragment())
                     .commit();
         }
     }

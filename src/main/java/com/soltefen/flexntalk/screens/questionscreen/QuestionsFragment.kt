@@ -49,10 +49,11 @@ class QuestionsFragment : Fragment() {
         val pb = rootview.findViewById<ProgressBar>(R.id.pb)
         recvw=    rootview.findViewById(R.id.recvw)
         val connectivityManager = activity!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // Network types 0 (mobile) and 1 (Wi-Fi): offline only when neither is connected
-        if (connectivityManager.getNetworkInfo(0)!!.state != NetworkInfo.State.CONNECTED && connectivityManager.getNetworkInfo(
+        // Network types 0 (mobile) and 1 (Wi-Fi): offline only when neither is connected. A device
+        // without one of them (a Wi-Fi-only tablet has no mobile network) has no info for it.
+        if (connectivityManager.getNetworkInfo(0)?.state != NetworkInfo.State.CONNECTED && connectivityManager.getNetworkInfo(
                 1
-            )!!.state != NetworkInfo.State.CONNECTED
+            )?.state != NetworkInfo.State.CONNECTED
         ) {
             // Offline path: stop the spinner and show the no-internet layout in its place.
             pb.visibility=View.GONE
@@ -74,6 +75,8 @@ class QuestionsFragment : Fragment() {
                 System.getProperty("faq.feed.url", "https://script.googleusercontent.com/macros/echo?user_content_key=YOUR_USER_CONTENT_KEY&lib=YOUR_SCRIPT_LIBRARY_ID"),
                 null,
                 Response.Listener{ response ->
+                    // One request per queue, so its dispatcher threads end with the answer.
+                    requestQueue.stop()
                     llni.visibility = View.GONE
                     // The spinner is hidden on any successful response, even if parsing below
                     // fails.
@@ -103,6 +106,11 @@ class QuestionsFragment : Fragment() {
                 },
                 Response.ErrorListener { error ->
                     Log.d("qwerty","error : "+error)
+                    requestQueue.stop()
+                    // A failed request (timeout, server error, dropped connection) stops the
+                    // spinner and shows the no-internet view in its place.
+                    pb.visibility=View.GONE
+                    llni.visibility = View.VISIBLE
                 })
 
             requestQueue?.add(stringrequest2)
