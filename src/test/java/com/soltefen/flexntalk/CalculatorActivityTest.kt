@@ -1,5 +1,6 @@
 package com.soltefen.flexntalk
 
+import android.content.Intent
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.SeekBar
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import com.soltefen.flexntalk.database.MyDatabaseAdapter
+import com.soltefen.flexntalk.screens.CalculatorActivity
 import com.soltefen.flexntalk.screens.fitnesscounter.ExerciseOutputFragment
 import com.soltefen.flexntalk.screens.micronutrientcalculator.BodyInputsFragment
 import com.soltefen.flexntalk.screens.micronutrientcalculator.MicronutrientsOutputFragment
@@ -18,7 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -46,6 +50,14 @@ class CalculatorActivityTest {
             R.id.prot to "64", R.id.protBulk to "128", R.id.protCut to "176", R.id.fatreqdCal to "576", R.id.fatreqdCal1 to " to 1009",
             R.id.fatreqdGm to "64", R.id.fatreqdGm1 to " to 112", R.id.tvwater2 to "2.4814814814814814")
         for ((id, value) in expected) assertEquals(activity.resources.getResourceEntryName(id), value, activity.text(id))
+    }
+
+    @Test
+    fun afterRotationTheFirstScreenShowsOnce() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CalculatorActivity::class.java).putExtra("intentextra", 1)
+        val activity = Robolectric.buildActivity(CalculatorActivity::class.java, intent).setup().recreate().get()
+        idle()
+        assertEquals(1, activity.count(BodyInputsFragment::class.java))
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.soltefen.flexntalk.screens.dietgenerator.CardioHiitFragment
 import com.soltefen.flexntalk.screens.dietgenerator.DietGeneratorFragmentNonVeg
 import com.soltefen.flexntalk.screens.dietgenerator.DietGeneratorFragmentVeg
 import com.soltefen.flexntalk.screens.dietgenerator.DietGeneratorInput1Fragment
+import com.soltefen.flexntalk.screens.dietgenerator.DietGeneratorInput2Fragment
 import com.soltefen.flexntalk.screens.dietgenerator.WaterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -120,11 +121,27 @@ class DietGeneratorTest {
     }
 
     @Test
-    fun emptyFieldOnFirstStepShowsToast() {
+    fun firstStepRefusesAnEmptyFieldAndTakesSpacedOrDecimalValues() {
         val activity = openFromHome(R.id.lldg)
         activity.onTop<EditText>(R.id.height).setText("")
         activity.tapOnTop(R.id.savebutton)
         assertEquals("Empty Field Are Not Allowed", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.top() is DietGeneratorInput1Fragment)
+        activity.onTop<EditText>(R.id.height).setText(" 180 ")
+        activity.onTop<EditText>(R.id.weight).setText("80.5")
+        activity.tapOnTop(R.id.savebutton)
+        assertTrue(activity.top() is DietGeneratorInput2Fragment)
+    }
+
+    @Test
+    fun everyDrawnBreakfastStaysWithinItsBudget() {
+        for (choices in listOf(intArrayOf(), intArrayOf(R.id.tv_nonveg))) {
+            val activity = dayPlan(*choices)
+            repeat(15) {
+                activity.meal(R.id.l2, "Breakfast", 711, "08:00 am")
+                activity.onBackPressedDispatcher.onBackPressed()
+                idle()
+            }
+        }
     }
 }

@@ -5,13 +5,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import com.soltefen.flexntalk.database.MyDatabaseAdapter
+import com.soltefen.flexntalk.screens.NutrientCalculatorActivity
 import com.soltefen.flexntalk.screens.nutrientscreens.NutrientCalculatorScreen2
 import com.soltefen.flexntalk.screens.nutrientscreens.NutrientCalculatorScreen3
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -57,8 +60,26 @@ class NutrientCalculatorTest {
         assertEquals("76 Cal.", row.findViewById<TextView>(R.id.tvcal).text.toString())
         assertEquals(listOf("8gm", "4gm", "1gm"), listOf(R.id.tvprot, R.id.tvfats, R.id.tvcarbs).map { row.findViewById<TextView>(it).text.toString() })
         assertEquals((76.0 / 2884 * 100).toInt(), row.findViewById<ProgressBar>(R.id.pg_cal).progress)
+        // grams against the grams of each share: 30 % of 2884 Cal. at 4 Cal./g is 216 g protein, 20 % at 9 Cal./g is 64 g fat
+        assertEquals(listOf(8 * 100 / 216, 4 * 100 / 64), listOf(R.id.pg_prot, R.id.pg_fat).map { row.findViewById<ProgressBar>(it).progress })
         val lines = activity.onTop<LineChart>(R.id.chart).data.dataSets
         assertEquals(4, lines.size)
         assertEquals(76f, lines[3].entries.single().y)
+    }
+
+    @Test
+    fun sandwichAvocadoHasItsCaloriesAndCarbsAndTheScreenStaysAfterRotation() {
+        writeTree("{}")
+        val home = launchMain()
+        home.click(R.id.llcal)
+        val controller = Robolectric.buildActivity(NutrientCalculatorActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        idle()
+        controller.get().tapOnTop(R.id.img_sandwitch)
+        val activity = controller.recreate().get()
+        idle()
+        assertTrue(activity.top() is NutrientCalculatorScreen2)
+        val avocado = activity.onTop<RecyclerView>(R.id.recvw).row(10)
+        assertEquals("Avocado", avocado.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(listOf("Calories\n80.0 Cal.", "Carbs : 5.0gm"), listOf(R.id.tvcal, R.id.tvcarbs).map { avocado.findViewById<TextView>(it).text.toString() })
     }
 }

@@ -24,9 +24,12 @@ class CalculatorActivity : AppCompatActivity() {
 
 
         // Picks the first screen: 1 or a missing extra gives body inputs, 2 gives exercise and 3
-        // gives the diet generator. Any other value leaves the container empty.
+        // gives the diet generator. Any other value leaves the container empty. A recreated
+        // activity (after a rotation) adds none.
         val intentIntent = intent.getIntExtra("intentextra", 1)
-        if (intentIntent == 1){
+        if (savedInstanceState != null) {
+            // The fragment manager has put back the screens already shown.
+        } else if (intentIntent == 1){
             supportFragmentManager.beginTransaction()
                 .add(R.id.container, BodyInputsFragment()).commit()
         }else if(intentIntent == 2){

@@ -21,7 +21,8 @@ class NutrientCalculatorActivity : AppCompatActivity() {
         )
         setContentView(R.layout.activity_nutrient_calculator)
 
-        gotoScreen(NutrientCalculatorScreen1())
+        // A recreated activity (after a rotation) keeps the screens the fragment manager puts back.
+        if (savedInstanceState == null) gotoScreen(NutrientCalculatorScreen1())
     }
 
     /**

@@ -68,7 +68,7 @@ class DietGeneratorFragmentNonVeg : Fragment() {
      */
     private val morningDD = intArrayOf(
         5, 6, 1, 3, 4, 7, 8, 9,
-        10, 11, 12, 0, 2, 0
+        10, 11, 12, 0, 2, 12
     )
     private val morningquantity = arrayOf(
         "One Glass", "Single Scoop", "50gm", "250gm Fruit Salad with 50gm Yogurt", "100gm", "50gm", "One Medium Size",
@@ -222,7 +222,7 @@ class DietGeneratorFragmentNonVeg : Fragment() {
 
     /**
      * Converts kg to pounds and cm to inches for the imperial form of the BMR equations. It then
-     * scales by an activity factor picked by in1 (0..4 → 1.20, 1.357, 1.55, 1.725, 1.90) and
+     * scales by an activity factor picked by in1 (0..4 → 1.20, 1.375, 1.55, 1.725, 1.90) and
      * shifts by 250 down for loss or up for gain.
      */
     private fun calculatetdee(in1: Int,gender:String,program:String) {
@@ -281,8 +281,8 @@ class DietGeneratorFragmentNonVeg : Fragment() {
             }
             1 -> {
 
-                tdeeMen=1.357*bmrMen
-                tdeeWomen=1.357*bmrWomen
+                tdeeMen=1.375*bmrMen
+                tdeeWomen=1.375*bmrWomen
 
                 if(gender=="male"){
                     when (program) {
@@ -428,8 +428,9 @@ class DietGeneratorFragmentNonVeg : Fragment() {
         // The range is inclusive, so there are 2*size+1 draws, and a draw can repeat an index.
         for (i in 0..calarr.size*2) {
             val index = rand.nextInt(calarr.size)
-            // A food counts toward the total only if it still fits in the remaining budget.
-            if(counter+calarr[index]<=tdeeprecent){
+            // A food counts toward the total only if it still fits in the remaining budget and is
+            // not listed yet, so the total is always the sum of the listed foods.
+            if(counter+calarr[index]<=tdeeprecent && !tepmarraymor?.contains(titlearr[index])!!){
                 counter += calarr[index]
             }
 

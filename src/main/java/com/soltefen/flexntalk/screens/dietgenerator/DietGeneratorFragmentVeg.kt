@@ -217,8 +217,8 @@ class DietGeneratorFragmentVeg : Fragment() {
                 }
             }
         }else if (intensity==1){
-            tdeeMen = (bmrmen * 1.357)
-            tdeeWomen = (bmrwomen * 1.357)
+            tdeeMen = (bmrmen * 1.375)
+            tdeeWomen = (bmrwomen * 1.375)
             if (gender=="male"){
                 when(program){
                     "1"->{
@@ -340,7 +340,8 @@ class DietGeneratorFragmentVeg : Fragment() {
         // can end below its budget even when more items would fit.
         for (i in 0..calarr.size * 2) {
             val temp: Int = rand.nextInt(calarr.size)
-            if ((counter + calarr[temp]) <= tdeeprecent) {
+            // Only an item not listed yet counts, so the total is always the sum of the listed items.
+            if ((counter + calarr[temp]) <= tdeeprecent && !tepmarraymor!!.contains(titlearr[temp])) {
                 counter += calarr[temp]
             }
             // An item is listed only when this draw raised the running total, stayed within budget

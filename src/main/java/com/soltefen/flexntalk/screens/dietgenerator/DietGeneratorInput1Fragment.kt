@@ -54,7 +54,7 @@ class DietGeneratorInput1Fragment : Fragment() {
             genderSpinner.setSelection(1)
         }
         genderSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
                 // The position indexes into R.array.gender, so that array must list genders in the
                 // same order as the spinner's items.
                 val exercises = activity!!.resources?.getStringArray(R.array.gender)
@@ -71,7 +71,7 @@ class DietGeneratorInput1Fragment : Fragment() {
         val intensitySelected = sharedPref.getString(appConstants?.intensity, "0")!!.toInt()
         exerciseIntensitySpinner.setSelection(intensitySelected)
         exerciseIntensitySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
                 // The position is kept as text and turned back into an Int on save. Index 0
                 // matches the onNothingSelected fallback.
                 strIntensity = position.toString()
@@ -90,13 +90,13 @@ class DietGeneratorInput1Fragment : Fragment() {
                 val htTrim = height.trim()
                 val weight = tvweight?.text.toString()
                 val wtTrim = weight.trim()
-                // Only emptiness after trimming is checked here. Each field must still parse as an
-                // Int below.
+                // Only emptiness after trimming is checked here. Each trimmed field must still be a
+                // number below; a decimal is cut to its whole part.
                 if (ageTrim.length > 0 && htTrim.length > 0 && wtTrim.length > 0) {
                     val mBundle = Bundle()
-                    mBundle.putInt(appConstants?.age, tvage?.text.toString().toInt())
-                    mBundle.putInt(appConstants?.height, tvheight?.text.toString().toInt())
-                    mBundle.putInt(appConstants?.weight, tvweight?.text.toString().toInt())
+                    mBundle.putInt(appConstants?.age, ageTrim.toFloat().toInt())
+                    mBundle.putInt(appConstants?.height, htTrim.toFloat().toInt())
+                    mBundle.putInt(appConstants?.weight, wtTrim.toFloat().toInt())
                     mBundle.putString(appConstants?.gender, strGender)
                     mBundle.putInt(appConstants?.intensity, strIntensity!!.toInt())
                     val mFragment: Fragment = DietGeneratorInput2Fragment()

@@ -49,18 +49,18 @@ class ExerciseInputAFragment : Fragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_exercise_input_a, container, false)
         appConstants = AppConstants()
-        // These start at 1, not 0, while each thumb first shows 0, so an activity whose slider is
-        // never moved is saved as 1. The listeners below write into these locals and the save
-        // handler reads them.
-        var walk: Int = 1
-        var cycling: Int = 1
-        var dancing: Int = 1
-        var sport1: Int = 1
-        var jogging: Int = 1
-        var stairs: Int = 1
-        var swimming: Int = 1
-        var cycling2: Int = 1
-        var calis: Int = 1
+        // These start at 0, as each thumb first shows, so an activity whose slider is never moved
+        // is saved as 0. The listeners below write into these locals and the save handler reads
+        // them.
+        var walk: Int = 0
+        var cycling: Int = 0
+        var dancing: Int = 0
+        var sport1: Int = 0
+        var jogging: Int = 0
+        var stairs: Int = 0
+        var swimming: Int = 0
+        var cycling2: Int = 0
+        var calis: Int = 0
         // One thumb view is inflated once and reused by every getThumb call, so it must exist
         // before the first thumb is set below.
         thumbView = LayoutInflater.from(context).inflate(R.layout.thumb_view, null, false)

@@ -65,7 +65,7 @@ class ExerciseInputsFragment : Fragment() {
            sp_gender.setSelection(1)
 
        sp_gender.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-           override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+           override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                // strGender is set only by this listener, which is attached after setSelection, so
                // it stays null until the spinner reports a selection.
                strGender = activity!!.resources?.getStringArray(R.array.gender)!![position]
@@ -84,9 +84,9 @@ class ExerciseInputsFragment : Fragment() {
                 {
                     // The argument keys reuse the preference key names from AppConstants.
                     val bundle = Bundle()
-                    bundle.putInt(appConstants?.height, tvheight?.text.toString().toInt())
-                    bundle.putInt(appConstants?.weight, tvweight?.text.toString().toInt())
-                    bundle.putInt(appConstants?.age, tvage?.text.toString().toInt())
+                    bundle.putInt(appConstants?.height, tvheight?.text.toString().trim().toFloat().toInt())
+                    bundle.putInt(appConstants?.weight, tvweight?.text.toString().trim().toFloat().toInt())
+                    bundle.putInt(appConstants?.age, tvage?.text.toString().trim().toFloat().toInt())
                     bundle.putString(appConstants?.gender,strGender)
                     val fragment = ExerciseInputAFragment()
                     fragment.arguments = bundle

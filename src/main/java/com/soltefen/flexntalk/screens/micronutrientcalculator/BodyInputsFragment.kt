@@ -53,7 +53,7 @@ class BodyInputsFragment : Fragment() {
         }
         spinnerGender.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // The gender passed on is the text of the chosen R.array.gender entry, not the
                 // saved preference value.
                 strGender = activity!!.resources?.getStringArray(R.array.gender)?.get(position)?: throw NullPointerException()
@@ -70,7 +70,7 @@ class BodyInputsFragment : Fragment() {
         spinnerIntensity.setSelection(intensity.toInt())
         spinnerIntensity.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Passed on as the position index, the same form the saved intensity is read back
                 // in.
                 strIntensity = position.toString()

@@ -60,9 +60,10 @@ public class NutrientCalculatorScreen3 extends Fragment {
 
 
 
-        age=Integer.parseInt(preferences.getString(appConstants.age,"26"));
-        height=Integer.parseInt(preferences.getString(appConstants.height,"170"));
-        weight=Integer.parseInt(preferences.getString(appConstants.weight,"72"));
+        // The profile may hold decimals, which are cut to their whole part.
+        age=(int) Float.parseFloat(preferences.getString(appConstants.age,"26"));
+        height=(int) Float.parseFloat(preferences.getString(appConstants.height,"170"));
+        weight=(int) Float.parseFloat(preferences.getString(appConstants.weight,"72"));
         String gender=preferences.getString(appConstants.gender,"male");
         String program=preferences.getString(appConstants.program,"Cut");
 
@@ -175,7 +176,7 @@ public class NutrientCalculatorScreen3 extends Fragment {
         double heightininch=0.393701*height;
        bmrMen= 66.0 + 6.23 * weightinlbs + 12.7 * heightininch - 6.8 * age;
         bmrWomen=655.0+4.35*weightinlbs+4.7*heightininch-4.7*age;
-        // Only intensities 0 to 4 are handled, with multipliers 1.2, 1.357, 1.55, 1.725 and 1.9.
+        // Only intensities 0 to 4 are handled, with multipliers 1.2, 1.375, 1.55, 1.725 and 1.9.
         // Any other intensity, a gender other than "male"/"female", or a program other than
         // "Cut"/"Bulk"/"Maintain" leaves tdee unchanged. That is 0 on a fresh fragment and
         // otherwise the previous result.
@@ -214,8 +215,8 @@ public class NutrientCalculatorScreen3 extends Fragment {
 
                 break;
             case 1:
-                double bmrMen1=bmrMen*1.357;
-                double bmrWomen1=bmrWomen*1.357;
+                double bmrMen1=bmrMen*1.375;
+                double bmrWomen1=bmrWomen*1.375;
                 if(gender.equals("male")){
                     switch (program){
                         case "Cut":
@@ -382,12 +383,13 @@ public class NutrientCalculatorScreen3 extends Fragment {
             holder.tvcarbs.setText(pc+"gm");
             // Reads the enclosing fragment's tdee field, not tdee1. A later change to that field
             // therefore shows on the next bind. The three shares split the calorie target
-            // 30/20/50; with tdee 1823 they are 546, 364 and 911.
-            int protpercent=(int)(tdee*0.3);
-            int fatpercent=(int)(tdee*0.2);
-            int carbpercent=(int)(tdee*0.5);
+            // 30/20/50 and are turned into grams at 4, 9 and 4 Cal. a gram; with tdee 1823 they
+            // are 136, 40 and 227 gm.
+            int protpercent=(int)(tdee*0.3/4);
+            int fatpercent=(int)(tdee*0.2/9);
+            int carbpercent=(int)(tdee*0.5/4);
             // Progress is item amount over target as a whole percent. With cal 500 and tdee 1823
-            // that is 27, and 30 gm protein against 546 gives 5. Values above 100 are clamped by
+            // that is 27, and 30 gm protein against 136 gm gives 22. Values above 100 are clamped by
             // ProgressBar to its max.
             int calorieprecent=(int)(((double)cal/tdee)*100);
             // If tdee is 0 the shares are 0, and the double division yields Infinity or NaN. The
