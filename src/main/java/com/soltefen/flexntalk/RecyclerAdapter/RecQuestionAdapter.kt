@@ -102,8 +102,8 @@ class RecQuestionAdapter(private val context: Context?, data: ArrayList<pojoinfo
         var tv_desc: TextView
 
         init {
-            tv_title = itemView.findViewById(R.id.title) as TextView
-            tv_desc = itemView.findViewById(R.id.desc) as TextView
+            tv_title = itemView.findViewById<TextView>(R.id.title)
+            tv_desc = itemView.findViewById<TextView>(R.id.desc)
 
         }
     } //class of holder

@@ -77,8 +77,8 @@ public class RectDietAdapter extends RecyclerView.Adapter<RectDietAdapter.MyView
          */
         MyViewHoldertitle(@NonNull View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.title);
-            desc = (TextView) itemView.findViewById(R.id.desc);
+            tv_title = itemView.findViewById(R.id.title);
+            desc = itemView.findViewById(R.id.desc);
             imgvw = itemView.findViewById(R.id.imgvw);
         }
     }

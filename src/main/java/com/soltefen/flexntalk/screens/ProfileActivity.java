@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -237,7 +238,7 @@ public class ProfileActivity extends AppCompatActivity {
         }
 
         LineChart mChart=findViewById(R.id.chart);
-        mChart.setBackgroundColor(0);
+        mChart.setBackgroundColor(Color.TRANSPARENT);
         mChart.getDescription().setEnabled(false);
         mChart.setTouchEnabled(false);
         mChart.animateY(1500);

@@ -60,7 +60,7 @@ class DescriptionFragment : Fragment() {
         var firebaseDatabase = FirebaseDatabase.getInstance()
         // The trailing slash is part of the reference path.
         val myRef = firebaseDatabase.getReference("description/" + intent!!.getString("desc")!! + "/")
-        recvwDescription = view?.findViewById<View>(R.id.recvwDescription) as RecyclerView?
+        recvwDescription = view.findViewById<RecyclerView>(R.id.recvwDescription)
         recvwDescription!!.setHasFixedSize(true)
         // Read from the database
         registration = myRef to myRef.addValueEventListener(object : ValueEventListener {
@@ -74,7 +74,7 @@ class DescriptionFragment : Fragment() {
                     Log.d("qwerty", "key : $key")
                     // Each child must hold a String; its key becomes the entry's first field.
                     listDescription?.add(pojo_description_details(key, value!!))
-                    recvwDescription!!.adapter = RecAdapterDescription(listDescription as List<pojo_description_details>?, activity!!)
+                    recvwDescription!!.adapter = RecAdapterDescription(listDescription, activity!!)
                 }
             }
 

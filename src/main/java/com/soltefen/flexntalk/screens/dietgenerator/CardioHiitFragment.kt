@@ -23,20 +23,20 @@ class CardioHiitFragment : Fragment(){
 
         // Variable numbers run one higher than the ids: t1 is bound to R.id.t0, and so on up to t5
         // and R.id.t4.
-        val t1 = view.findViewById<View>(R.id.t0) as TextView
-        val t2 = view.findViewById<View>(R.id.t1) as TextView
-        val t3 = view.findViewById<View>(R.id.t2) as TextView
-        val t4 = view.findViewById<View>(R.id.t3) as TextView
-        val t5 = view.findViewById<View>(R.id.t4) as TextView
+        val t1 = view.findViewById<TextView>(R.id.t0)
+        val t2 = view.findViewById<TextView>(R.id.t1)
+        val t3 = view.findViewById<TextView>(R.id.t2)
+        val t4 = view.findViewById<TextView>(R.id.t3)
+        val t5 = view.findViewById<TextView>(R.id.t4)
         // Holds the one duration shown for all five activities.
-        val tx = view.findViewById<View>(R.id.tt) as TextView
+        val tx = view.findViewById<TextView>(R.id.tt)
         // Same offset as the text views: i1 is bound to R.id.i0. Each image view must show the
         // activity named in the text view with the same number.
-        val i1 = view.findViewById<View>(R.id.i0) as ImageView
-        val i2 = view.findViewById<View>(R.id.i1) as ImageView
-        val i3 = view.findViewById<View>(R.id.i2) as ImageView
-        val i4 = view.findViewById<View>(R.id.i3) as ImageView
-        val i5 = view.findViewById<View>(R.id.i4) as ImageView
+        val i1 = view.findViewById<ImageView>(R.id.i0)
+        val i2 = view.findViewById<ImageView>(R.id.i1)
+        val i3 = view.findViewById<ImageView>(R.id.i2)
+        val i4 = view.findViewById<ImageView>(R.id.i3)
+        val i5 = view.findViewById<ImageView>(R.id.i4)
         // Pick one of seven workout sets and a random duration for it
         when(Random().nextInt(7)){
             // Each branch must set all five texts, all five images and tx. Otherwise a view keeps

@@ -32,9 +32,9 @@ class DietGeneratorInput1Fragment : Fragment() {
     ): View? {
         val rootView: View = inflater.inflate(R.layout.fragment_diet_generator_input1, container, false)
         appConstants = AppConstants()
-        tvage = rootView.findViewById<View>(R.id.age) as EditText
-        tvheight = rootView.findViewById<View>(R.id.height) as EditText
-        tvweight = rootView.findViewById<View>(R.id.weight) as EditText
+        tvage = rootView.findViewById<EditText>(R.id.age)
+        tvheight = rootView.findViewById<EditText>(R.id.height)
+        tvweight = rootView.findViewById<EditText>(R.id.weight)
         // Age, height and weight are stored as strings. The literal defaults only show when no
         // value was saved.
         val sharedPref: SharedPreferences = activity!!.getSharedPreferences(appConstants?.createcredentials, Context.MODE_PRIVATE)

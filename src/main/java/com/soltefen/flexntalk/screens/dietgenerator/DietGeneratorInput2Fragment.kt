@@ -39,19 +39,19 @@ class DietGeneratorInput2Fragment : Fragment() {
         val tempInt = arguments?.getInt(appConstants?.intensity, 1)
 
         //Program
-        val tvCut = rootView.findViewById<View>(R.id.tv_cut) as TextView
-        val tvBulk = rootView.findViewById<View>(R.id.tv_bulk) as TextView
-        val tvMaintain = rootView.findViewById<View>(R.id.tv_maintain) as TextView
+        val tvCut = rootView.findViewById<TextView>(R.id.tv_cut)
+        val tvBulk = rootView.findViewById<TextView>(R.id.tv_bulk)
+        val tvMaintain = rootView.findViewById<TextView>(R.id.tv_maintain)
 
 
         //Lifting
-        val tvBeginner = rootView.findViewById<View>(R.id.tv_beginner) as TextView
-        val tvIntermediate = rootView.findViewById<View>(R.id.tv_intermediate) as TextView
-        val tvAdvance = rootView.findViewById<View>(R.id.tv_advance) as TextView
+        val tvBeginner = rootView.findViewById<TextView>(R.id.tv_beginner)
+        val tvIntermediate = rootView.findViewById<TextView>(R.id.tv_intermediate)
+        val tvAdvance = rootView.findViewById<TextView>(R.id.tv_advance)
 
 
-        val tvVeg = rootView.findViewById<View>(R.id.tv_veg) as TextView
-        val tvNonveg = rootView.findViewById<View>(R.id.tv_nonveg) as TextView
+        val tvVeg = rootView.findViewById<TextView>(R.id.tv_veg)
+        val tvNonveg = rootView.findViewById<TextView>(R.id.tv_nonveg)
 
         //Program
         tvCut.setOnClickListener {
@@ -94,7 +94,7 @@ class DietGeneratorInput2Fragment : Fragment() {
             strEating = 2
         }
 
-        (rootView.findViewById<View>(R.id.savebutton) as Button).setOnClickListener {
+        rootView.findViewById<Button>(R.id.savebutton).setOnClickListener {
 
             val mBundle = Bundle()
             mBundle.putInt(appConstants?.height, tempHt!!)

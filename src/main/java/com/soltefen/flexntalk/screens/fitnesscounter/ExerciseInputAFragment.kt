@@ -307,12 +307,12 @@ class ExerciseInputAFragment : Fragment() {
 
     // Renders the thumb layout showing the given value into a drawable.
     fun getThumb(progress: Int):Drawable{
-        // The thumb layout must contain tvProgress; otherwise the cast throws.
-        val textView = thumbView?.findViewById(R.id.tvProgress) as TextView
+        // The thumb layout must contain tvProgress; otherwise setting its text throws.
+        val textView = thumbView!!.findViewById<TextView>(R.id.tvProgress)
         textView.text = "" + progress
-        // A spec of 0 is UNSPECIFIED, so the view takes its natural size. This must run before
+        // An UNSPECIFIED spec lets the view take its natural size. This must run before
         // createBitmap, which rejects a zero width or height.
-        thumbView?.measure(0, 0)
+        thumbView?.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val bitmap = Bitmap
                 .createBitmap(
                         thumbView!!.measuredWidth,

@@ -112,7 +112,7 @@ class ExerciseOutputFragment : Fragment() {
         // Item changes never resize the RecyclerView itself, which lets layout passes skip
         // remeasuring it.
         recvw!!.setHasFixedSize(true)
-        val chart = view.findViewById<View>(R.id.chart) as LineChart
+        val chart = view.findViewById<LineChart>(R.id.chart)
 
         //logic script
         //met script

@@ -84,9 +84,9 @@ public class NutrientCalculatorScreen2 extends Fragment implements OnItemClick {
         // value runs from 0 to 2359, and its last two digits never go above 59.
         currenttime = Integer.valueOf(currenttimeString);
         final MyDatabaseAdapter helper=new MyDatabaseAdapter(getActivity());
-        tv_cal = (TextView)view.findViewById(R.id.tv_cal);
-        tv_menu = (TextView)view.findViewById(R.id.tv_menu);
-        RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recvw) ;
+        tv_cal = view.findViewById(R.id.tv_cal);
+        tv_menu = view.findViewById(R.id.tv_menu);
+        RecyclerView recyclerView = view.findViewById(R.id.recvw) ;
         // Without a layout manager the RecyclerView lays out no rows.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 

@@ -77,7 +77,7 @@ public class NutrientCalculatorScreen3 extends Fragment {
         helper=new MyDatabaseAdapter(getActivity());
 
         List<pojo_food> data=helper.getAllFoodData();
-        RecyclerView recvw=(RecyclerView) view.findViewById(R.id.recvw);
+        RecyclerView recvw=view.findViewById(R.id.recvw);
         recvw.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // The recycler list and the chart below are both built from the same food list, one row
@@ -89,7 +89,7 @@ public class NutrientCalculatorScreen3 extends Fragment {
 
 
 
-        LineChart mpLineChart=(LineChart)view. findViewById(R.id.chart);
+        LineChart mpLineChart=view.findViewById(R.id.chart);
         mpLineChart.setBackgroundColor(Color.TRANSPARENT);
         mpLineChart.getDescription().setEnabled(false);
         mpLineChart.setTouchEnabled(false);
@@ -391,7 +391,7 @@ public class NutrientCalculatorScreen3 extends Fragment {
             // Progress is item amount over target as a whole percent. With cal 500 and tdee 1823
             // that is 27, and 30 gm protein against 136 gm gives 22. Values above 100 are clamped by
             // ProgressBar to its max.
-            int calorieprecent=(int)(((double)cal/tdee)*100);
+            int calorieprecent=(int)((cal/tdee)*100);
             // If tdee is 0 the shares are 0, and the double division yields Infinity or NaN. The
             // int cast then turns these into Integer.MAX_VALUE or 0.
             int j=(int)(((double) pt/protpercent)*100);
@@ -420,17 +420,17 @@ public class NutrientCalculatorScreen3 extends Fragment {
 
             MyViewHolder(@NonNull View itemView) {
                 super(itemView);
-                tvcal=(TextView) itemView.findViewById(R.id.tvcal);
-                serving=(TextView) itemView.findViewById(R.id.serving);
-                tvprot=(TextView) itemView.findViewById(R.id.tvprot);
-                tvfats=(TextView) itemView.findViewById(R.id.tvfats);
-                tvcarbs=(TextView) itemView.findViewById(R.id.tvcarbs);
-                pg_prot=(ProgressBar) itemView.findViewById(R.id.pg_prot);
-                pg_fat=(ProgressBar) itemView.findViewById(R.id.pg_fat);
-                pg_carbs=(ProgressBar) itemView.findViewById(R.id.pg_carbs);
-                pg_cal=(ProgressBar) itemView.findViewById(R.id.pg_cal);
-                img_status=(ImageView) itemView.findViewById(R.id.img_status);
-                vwcontainer=(ConstraintLayout) itemView.findViewById(R.id.vwcontainer);
+                tvcal=itemView.findViewById(R.id.tvcal);
+                serving=itemView.findViewById(R.id.serving);
+                tvprot=itemView.findViewById(R.id.tvprot);
+                tvfats=itemView.findViewById(R.id.tvfats);
+                tvcarbs=itemView.findViewById(R.id.tvcarbs);
+                pg_prot=itemView.findViewById(R.id.pg_prot);
+                pg_fat=itemView.findViewById(R.id.pg_fat);
+                pg_carbs=itemView.findViewById(R.id.pg_carbs);
+                pg_cal=itemView.findViewById(R.id.pg_cal);
+                img_status=itemView.findViewById(R.id.img_status);
+                vwcontainer=itemView.findViewById(R.id.vwcontainer);
             }
         }
     }

@@ -49,10 +49,10 @@ class QuestionsFragment : Fragment() {
         val pb = rootview.findViewById<ProgressBar>(R.id.pb)
         recvw=    rootview.findViewById(R.id.recvw)
         val connectivityManager = activity!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // Network types 0 (mobile) and 1 (Wi-Fi): offline only when neither is connected. A device
+        // Offline only when neither mobile nor Wi-Fi is connected. A device
         // without one of them (a Wi-Fi-only tablet has no mobile network) has no info for it.
-        if (connectivityManager.getNetworkInfo(0)?.state != NetworkInfo.State.CONNECTED && connectivityManager.getNetworkInfo(
-                1
+        if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)?.state != NetworkInfo.State.CONNECTED && connectivityManager.getNetworkInfo(
+                ConnectivityManager.TYPE_WIFI
             )?.state != NetworkInfo.State.CONNECTED
         ) {
             // Offline path: stop the spinner and show the no-internet layout in its place.
