@@ -192,34 +192,34 @@ public class MyDatabaseAdapter {
             // _id is read as an integer and turned into text here. The other getters read it with
             // getString, which yields the same decimal digits.
             String id = String.valueOf(cursor.getInt(index1));
-            String title = cursor.getString(index2);
-            String desc = cursor.getString(index3);
-            String time = cursor.getString(index4);
-            pojo_entry entry1 = new pojo_entry(id, title, desc, time);
+            String date = cursor.getString(index2);
+            String cal = cursor.getString(index3);
+            String tdee = cursor.getString(index4);
+            pojo_entry entry1 = new pojo_entry(id, date, cal, tdee);
             pojo_entries.add(entry1);
         }
         cursor.close();
         return pojo_entries;
     }
 
-    public List<pojo_entry> getSomeData(String title_input) {
+    public List<pojo_entry> getSomeData(String date_input) {
         SQLiteDatabase db = helper.getWritableDatabase();
         String[] columns = {helper.DATE};
         String where = helper.DATE + " = ?";
         // String.valueOf on a null argument yields the text "null", so a null date matches only
         // rows whose Date holds that text instead of failing on a null bind argument. The same
         // holds for every date lookup in this class.
-        Cursor cursor = db.query(helper.TABLE_NAME, columns, where, new String[]{String.valueOf(title_input)}, null, null, null);
+        Cursor cursor = db.query(helper.TABLE_NAME, columns, where, new String[]{String.valueOf(date_input)}, null, null, null);
         pojo_entries = new ArrayList<>();
 
         while (cursor.moveToNext()) {
             int index2 = cursor.getColumnIndex(helper.DATE);
-            String title = cursor.getString(index2);
-            String time = "";
-            String desc = "";
-            // Only Date is selected, so id, description and time are set to "". The list size
+            String date = cursor.getString(index2);
+            String tdee = "";
+            String cal = "";
+            // Only Date is selected, so id, cal and tdee are set to "". The list size
             // equals the number of NotificationTable rows on that date.
-            pojo_entry entry1 = new pojo_entry("", title, desc, time);
+            pojo_entry entry1 = new pojo_entry("", date, cal, tdee);
             pojo_entries.add(entry1);
         }
         cursor.close();
@@ -252,29 +252,29 @@ public class MyDatabaseAdapter {
         db.update(helper.TABLE_FOOD, cv, where, new String[]{String.valueOf(date)});
     }
 
-    public String getIfDateExist(String title_input) {
+    public String getIfDateExist(String date_input) {
         SQLiteDatabase db = helper.getWritableDatabase();
         String[] columns = {helper.DATE};
         String where = helper.DATE + " = ?";
-        Cursor cursor = db.query(helper.TABLE_FOOD, columns, where, new String[]{String.valueOf(title_input)}, null, null, null);
+        Cursor cursor = db.query(helper.TABLE_FOOD, columns, where, new String[]{String.valueOf(date_input)}, null, null, null);
         pojo_foods = new ArrayList<>();
-        String title = "";
+        String date = "";
         // Returns the stored date when at least one row matches and "" otherwise. Callers can test
         // for the empty string to pick insertFoodData or AlterFoodData.
         while (cursor.moveToNext()) {
             int index2 = cursor.getColumnIndex(helper.DATE);
-            title = cursor.getString(index2);
+            date = cursor.getString(index2);
 
         }
         cursor.close();
-        return title;
+        return date;
     }
 
-    public pojo_food getDataWRTDate(String title_input) {
+    public pojo_food getDataWRTDate(String date_input) {
         SQLiteDatabase db = helper.getWritableDatabase();
         String[] columns = {helper.DATE, helper.PROTEIN, helper.FATS, helper.CARBOHYDRATES, helper.CALORIES};
         String where = helper.DATE + " = ?";
-        Cursor cursor = db.query(helper.TABLE_FOOD, columns, where, new String[]{String.valueOf(title_input)}, null, null, null);
+        Cursor cursor = db.query(helper.TABLE_FOOD, columns, where, new String[]{String.valueOf(date_input)}, null, null, null);
         pojo_foods = new ArrayList<>();
         pojo_food foodData = new pojo_food();
         // FoodTable allows several rows per date, and when that happens the last row the cursor
@@ -322,11 +322,11 @@ public class MyDatabaseAdapter {
         return pojo_foods;
     }
 
-    public String getCalIntakeWRTDate(String title_input) {
+    public String getCalIntakeWRTDate(String date_input) {
         SQLiteDatabase db = helper.getWritableDatabase();
         String[] columns = {helper.CALORIES};
         String where = helper.DATE + " = ?";
-        Cursor cursor = db.query(helper.TABLE_FOOD, columns, where, new String[]{String.valueOf(title_input)}, null, null, null);
+        Cursor cursor = db.query(helper.TABLE_FOOD, columns, where, new String[]{String.valueOf(date_input)}, null, null, null);
         String calories = "0";
         // Gives "0" when no row exists for the date. A row whose Calories is NULL gives null
         // instead, and with several rows the last value is returned.
@@ -338,11 +338,11 @@ public class MyDatabaseAdapter {
         return calories;
     }
 
-    public String getCalUsedWRTDate(String title_input) {
+    public String getCalUsedWRTDate(String date_input) {
         SQLiteDatabase db = helper.getWritableDatabase();
         String[] columns = {helper.TOTAL};
         String where = helper.DATE + " = ?";
-        Cursor cursor = db.query(helper.TABLE_CALCULATOR, columns, where, new String[]{String.valueOf(title_input)}, null, null, null);
+        Cursor cursor = db.query(helper.TABLE_CALCULATOR, columns, where, new String[]{String.valueOf(date_input)}, null, null, null);
         String total = "0";
         // Gives "0" when CalculatorTable has no row for the date. A NULL total gives null, and
         // with several rows the last one is returned.
@@ -395,30 +395,30 @@ public class MyDatabaseAdapter {
         db.update(helper.TABLE_CALCULATOR, cv, where, new String[]{String.valueOf(date)});
     }
 
-    public String getIfCalculatorDateExist(String title_input) {
+    public String getIfCalculatorDateExist(String date_input) {
         SQLiteDatabase db = helper.getWritableDatabase();
         String[] columns = {helper.DATE};
         String where = helper.DATE + " = ?";
-        Cursor cursor = db.query(helper.TABLE_CALCULATOR, columns, where, new String[]{String.valueOf(title_input)}, null, null, null);
-        String title = "";
+        Cursor cursor = db.query(helper.TABLE_CALCULATOR, columns, where, new String[]{String.valueOf(date_input)}, null, null, null);
+        String date = "";
         while (cursor.moveToNext()) {
             int index2 = cursor.getColumnIndex(helper.DATE);
-            title = cursor.getString(index2);
+            date = cursor.getString(index2);
 
         }
         cursor.close();
-        return title;
+        return date;
     }
 
-    public pojo_calculator getCalculatorDataWRTDate(String title_input) {
+    public pojo_calculator getCalculatorDataWRTDate(String date_input) {
         SQLiteDatabase db = helper.getWritableDatabase();
         String[] columns = {helper.DATE, helper.TOTAL, helper.WALK, helper.JOGGING, helper.SLOW_CYCLING, helper.INTENSE_CYCLING, helper.DANCING, helper.SWIMMING, helper.SPORTS, helper.WEIGHT_TRAINING, helper.STAIRCASE};
         String where = helper.DATE + " = ?";
-        Cursor cursor = db.query(helper.TABLE_CALCULATOR, columns, where, new String[]{String.valueOf(title_input)}, null, null, null);
+        Cursor cursor = db.query(helper.TABLE_CALCULATOR, columns, where, new String[]{String.valueOf(date_input)}, null, null, null);
         pojo_calculators = new ArrayList<>();
         // Several rows may share a date, and the last one read is kept. With no match the
         // no-argument pojo_calculator is returned, and id is always "".
-        pojo_calculator foodData = new pojo_calculator();
+        pojo_calculator calculatorData = new pojo_calculator();
         while (cursor.moveToNext()) {
             int index1 = cursor.getColumnIndex(helper.DATE);
             int index2 = cursor.getColumnIndex(helper.TOTAL);
@@ -443,10 +443,10 @@ public class MyDatabaseAdapter {
             String sports = cursor.getString(index9);
             String weightTraining = cursor.getString(index10);
             String staircase = cursor.getString(index11);
-            foodData = new pojo_calculator("", date, total, walk, jogging, slowCycling, intenseCycling, dancing, swimming, sports, weightTraining, staircase);
+            calculatorData = new pojo_calculator("", date, total, walk, jogging, slowCycling, intenseCycling, dancing, swimming, sports, weightTraining, staircase);
         }
         cursor.close();
-        return foodData;
+        return calculatorData;
     }
 
     public List<pojo_calculator> getAllCalculatorData() {
@@ -500,13 +500,13 @@ public class MyDatabaseAdapter {
         db.insert(helper.TABLE_TIMELINE, null, cv);
     }
 
-    public List<pojo_timeline> getTimelineDataWRTDate(String title_input) {
+    public List<pojo_timeline> getTimelineDataWRTDate(String date_input) {
         SQLiteDatabase db = helper.getWritableDatabase();
         String[] columns = {helper.UID, helper.DATE, helper.TIME, helper.FOOD_ITEM, helper.DESCRIPTION};
         String where = helper.DATE + " = ?";
         // No ORDER BY is given, so entries come back in whatever order SQLite yields. Callers that
         // need time order have to sort.
-        Cursor cursor = db.query(helper.TABLE_TIMELINE, columns, where, new String[]{String.valueOf(title_input)}, null, null, null);
+        Cursor cursor = db.query(helper.TABLE_TIMELINE, columns, where, new String[]{String.valueOf(date_input)}, null, null, null);
         pojo_timelines = new ArrayList<>();
         while (cursor.moveToNext()) {
             int index1 = cursor.getColumnIndex(helper.UID);
@@ -548,22 +548,22 @@ public class MyDatabaseAdapter {
         return pojo_water_dates;
     }
 
-    public String getIfDateExistWater(String title_input) {
+    public String getIfDateExistWater(String date_input) {
         SQLiteDatabase db = helper.getWritableDatabase();
         String[] columns = {helper.DATE};
         String where = helper.DATE + " = ?";
         // WaterDate has no unique constraint on Date, and insertWaterDateData adds a row even when
         // the date exists. This method returns "" only when no row has the date.
-        Cursor cursor = db.query(helper.TABLE_WATER_DATE, columns, where, new String[]{String.valueOf(title_input)}, null, null, null);
+        Cursor cursor = db.query(helper.TABLE_WATER_DATE, columns, where, new String[]{String.valueOf(date_input)}, null, null, null);
         pojo_water_dates = new ArrayList<>();
-        String title = "";
+        String date = "";
         while (cursor.moveToNext()) {
             int index2 = cursor.getColumnIndex(helper.DATE);
-            title = cursor.getString(index2);
+            date = cursor.getString(index2);
 
         }
         cursor.close();
-        return title;
+        return date;
     }
 
     public void insertWaterDateData(String date) {
@@ -590,11 +590,11 @@ public class MyDatabaseAdapter {
     /**
      * Returns only the Water rows whose Date equals the argument, not every row in the table.
      */
-    public List<pojo_water> getAllWaterData(String title_input) {
+    public List<pojo_water> getAllWaterData(String date_input) {
         SQLiteDatabase db = helper.getWritableDatabase();
         String[] columns = {helper.UID, helper.DATE, helper.TIME, helper.QUANTITY, helper.FLAG};
         String where = helper.DATE + " = ?";
-        Cursor cursor = db.query(helper.TABLE_WATER, columns, where, new String[]{String.valueOf(title_input)}, null, null, null);
+        Cursor cursor = db.query(helper.TABLE_WATER, columns, where, new String[]{String.valueOf(date_input)}, null, null, null);
         pojo_waters = new ArrayList<>();
         while (cursor.moveToNext()) {
             int index1 = cursor.getColumnIndex(helper.UID);
