@@ -741,21 +741,21 @@ public class NutrientCalculatorScreen2 extends Fragment implements OnItemClick {
                         break;
                     case "sandwich":
                         tv_menu.setText("Sandwich");
-                        String[] nameSandwich1 = foodLibrary.nameSandwich;
-                        String[] servingSandwich1 = foodLibrary.servingSandwich;
-                        float[] protSandwich1 = foodLibrary.ProteinSandwich;
-                        float[] FatsSandwich1  = foodLibrary.FatsSandwich;
-                        float[] CarboSandwich1= foodLibrary.CarbohydrateSandwich;
-                        float[] calSandwich1 = foodLibrary.CaloriesSandwich;
-                        for(int i =0;i<nameSandwich1.length;i++){
+                        String[] nameSandwich = foodLibrary.nameSandwich;
+                        String[] servingSandwich = foodLibrary.servingSandwich;
+                        float[] protSandwich = foodLibrary.ProteinSandwich;
+                        float[] FatsSandwich  = foodLibrary.FatsSandwich;
+                        float[] CarboSandwich= foodLibrary.CarbohydrateSandwich;
+                        float[] calSandwich = foodLibrary.CaloriesSandwich;
+                        for(int i =0;i<nameSandwich.length;i++){
                             flag.add("false");
                             pojo_food p = new pojo_food();
-                            p.name = nameSandwich1[i];
-                            p.serving = servingSandwich1[i];
-                            p.cal = String.valueOf(calSandwich1[i]);
-                            p.prot = String.valueOf(protSandwich1[i]);
-                            p.fats = String.valueOf(FatsSandwich1[i]);
-                            p.carbs = String.valueOf(CarboSandwich1[i]);
+                            p.name = nameSandwich[i];
+                            p.serving = servingSandwich[i];
+                            p.cal = String.valueOf(calSandwich[i]);
+                            p.prot = String.valueOf(protSandwich[i]);
+                            p.fats = String.valueOf(FatsSandwich[i]);
+                            p.carbs = String.valueOf(CarboSandwich[i]);
                             foodData.add(p);
                         }
                         recyclerView.setAdapter(new RecFoodSelectorAdapter(getActivity(),foodData,flag,currentDate,this));
@@ -812,7 +812,7 @@ public class NutrientCalculatorScreen2 extends Fragment implements OnItemClick {
          * Display state per row position, where an unset position reads as false. It is kept apart
          * from flag, which decides whether the next tap adds or subtracts the item.
          */
-        private final SparseBooleanArray array = new SparseBooleanArray();
+        private final SparseBooleanArray selectedRows = new SparseBooleanArray();
 
         /**
          * data and flag must be the same length and in the same order. currentDate keys every read
@@ -844,8 +844,8 @@ public class NutrientCalculatorScreen2 extends Fragment implements OnItemClick {
             // list after the adapter is set, so the captured index keeps pointing at the same
             // food.
             final pojo_food p = data.get(position);
-            if (array.get(position)) {
-                Log.d("qwerty","array : "+array);
+            if (selectedRows.get(position)) {
+                Log.d("qwerty","array : "+selectedRows);
                 holder.vwcontainer.setAlpha(1.0f);
                 // getResources here is the enclosing fragment's and throws IllegalStateException
                 // once the fragment is detached.
@@ -868,18 +868,17 @@ public class NutrientCalculatorScreen2 extends Fragment implements OnItemClick {
                 @Override
                 public void onClick(View v) {
                     // Flips the display state and rebinds every row, so alpha and icon follow
-                    // array. This happens before the totals below are touched.
-                    if (array.get(position)) {
-                        array.put(position, false);
+                    // selectedRows. This happens before the totals below are touched.
+                    if (selectedRows.get(position)) {
+                        selectedRows.put(position, false);
                         notifyDataSetChanged();
                     } else {
-                        array.put(position, true);
+                        selectedRows.put(position, true);
                         notifyDataSetChanged();
                     }
 
-                    // Reads today's stored totals before the tap is applied. This local p hides
-                    // the row's p, so the item's own values are read through data.get(position).
-                    pojo_food p = helper.getDataWRTDate(currentDate);
+                    // Reads today's stored totals before the tap is applied.
+                    pojo_food todayTotals = helper.getDataWRTDate(currentDate);
                     // A row for today counts as existing only when getIfDateExist hands back the
                     // same date string. Otherwise today's row is created with this item's own
                     // values as the totals, shown in the header, and the item is marked selected.
@@ -900,14 +899,14 @@ public class NutrientCalculatorScreen2 extends Fragment implements OnItemClick {
                             // nutrient through float and turned back into text. For example,
                             // stored "120.0" plus item "95.5" gives "215.5". Float.parseFloat
                             // throws NumberFormatException if either side is not numeric text.
-                            String Prote = String.valueOf(Float.parseFloat(p.prot)+Float.parseFloat(data.get(position).prot));
-                            String Fats = String.valueOf(Float.parseFloat(p.fats)+Float.parseFloat(data.get(position).fats));
-                            String Carbs = String.valueOf(Float.parseFloat(p.carbs)+Float.parseFloat(data.get(position).carbs));
-                            String Calories = String.valueOf(Float.parseFloat(p.cal)+Float.parseFloat(data.get(position).cal));
+                            String totalProt = String.valueOf(Float.parseFloat(todayTotals.prot)+Float.parseFloat(data.get(position).prot));
+                            String totalFats = String.valueOf(Float.parseFloat(todayTotals.fats)+Float.parseFloat(data.get(position).fats));
+                            String totalCarbs = String.valueOf(Float.parseFloat(todayTotals.carbs)+Float.parseFloat(data.get(position).carbs));
+                            String totalCal = String.valueOf(Float.parseFloat(todayTotals.cal)+Float.parseFloat(data.get(position).cal));
                             // The header gets the same strings that are written next, so the
                             // screen and today's row show the same figures.
-                            onItemClick.onClick(Prote,Fats,Carbs,Calories);
-                            helper.AlterFoodData(currentDate,Prote,Fats,Carbs,Calories);
+                            onItemClick.onClick(totalProt,totalFats,totalCarbs,totalCal);
+                            helper.AlterFoodData(currentDate,totalProt,totalFats,totalCarbs,totalCal);
 
                         }else if (flag.get(position).equals("true")) {
                             flag.set(position,"false");
@@ -915,12 +914,12 @@ public class NutrientCalculatorScreen2 extends Fragment implements OnItemClick {
                             holder.img_status.setImageDrawable(getResources().getDrawable(R.drawable.circle_empty));
                             // Deselecting takes the item back out of the stored total. For
                             // example, "215.5" minus "95.5" gives "120.0".
-                            String Prote = String.valueOf(Float.parseFloat(p.prot)-Float.parseFloat(data.get(position).prot));
-                            String Fats = String.valueOf(Float.parseFloat(p.fats)-Float.parseFloat(data.get(position).fats));
-                            String Carbs = String.valueOf(Float.parseFloat(p.carbs)-Float.parseFloat(data.get(position).carbs));
-                            String Calories = String.valueOf(Float.parseFloat(p.cal)-Float.parseFloat(data.get(position).cal));
-                            onItemClick.onClick(Prote,Fats,Carbs,Calories);
-                            helper.AlterFoodData(currentDate,Prote,Fats,Carbs,Calories);
+                            String totalProt = String.valueOf(Float.parseFloat(todayTotals.prot)-Float.parseFloat(data.get(position).prot));
+                            String totalFats = String.valueOf(Float.parseFloat(todayTotals.fats)-Float.parseFloat(data.get(position).fats));
+                            String totalCarbs = String.valueOf(Float.parseFloat(todayTotals.carbs)-Float.parseFloat(data.get(position).carbs));
+                            String totalCal = String.valueOf(Float.parseFloat(todayTotals.cal)-Float.parseFloat(data.get(position).cal));
+                            onItemClick.onClick(totalProt,totalFats,totalCarbs,totalCal);
+                            helper.AlterFoodData(currentDate,totalProt,totalFats,totalCarbs,totalCal);
                         }
                     }
                 }

@@ -69,10 +69,10 @@ public class NutrientCalculatorScreen3 extends Fragment {
 
 
         //activity
-        int intentity= Integer.parseInt(preferences.getString(appConstants.intensity,"0"));
+        int intensity= Integer.parseInt(preferences.getString(appConstants.intensity,"0"));
 
         // Must run before the adapter is built, since the adapter's progress bars divide by tdee.
-        calculatetdee(intentity,gender,program);
+        calculatetdee(intensity,gender,program);
 
         helper=new MyDatabaseAdapter(getActivity());
 
@@ -116,11 +116,11 @@ public class NutrientCalculatorScreen3 extends Fragment {
         // Each food's name is parsed as an integer and used as the x value, so a non-integer name
         // throws NumberFormatException. Line data sets in this chart library expect entries in
         // ascending x, so the list order from getAllFoodData matters.
-        for (pojo_food a:data){
-            prot.add(new Entry(Integer.parseInt(a.name),Float.parseFloat(a.getProt())));
-            fats.add(new Entry(Integer.parseInt(a.name),Float.parseFloat(a.getFats())));
-            carbs.add(new Entry(Integer.parseInt(a.name),Float.parseFloat(a.getCarbs())));
-            cal.add(new Entry(Integer.parseInt(a.name),Float.parseFloat(a.getCal())));
+        for (pojo_food food:data){
+            prot.add(new Entry(Integer.parseInt(food.name),Float.parseFloat(food.getProt())));
+            fats.add(new Entry(Integer.parseInt(food.name),Float.parseFloat(food.getFats())));
+            carbs.add(new Entry(Integer.parseInt(food.name),Float.parseFloat(food.getCarbs())));
+            cal.add(new Entry(Integer.parseInt(food.name),Float.parseFloat(food.getCal())));
         }
 
         LineDataSet set1;
@@ -135,8 +135,7 @@ public class NutrientCalculatorScreen3 extends Fragment {
         set4=new LineDataSet(cal, "Calories");
 
 
-        LineData Data = new LineData(set1,set2,set3,set4);
-        mpLineChart.setData(Data);
+        mpLineChart.setData(new LineData(set1,set2,set3,set4));
         // The modes are set after setData. This works because LineData holds these same set
         // objects, so the change is seen when the chart draws.
         set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -171,7 +170,7 @@ public class NutrientCalculatorScreen3 extends Fragment {
      * those units. With the defaults (72 kg, 170 cm, age 26, male, intensity 0, Cut): 158.73 lb
      * and 66.93 in give bmrMen ≈ 1728.1, ×1.2 ≈ 2073.7, minus 250 ≈ 1823.7, stored as 1823.
      */
-    private void calculatetdee(int intentity,String gender,String program) {
+    private void calculatetdee(int intensity,String gender,String program) {
         double weightinlbs=2.20462*weight;
         double heightininch=0.393701*height;
        bmrMen= 66.0 + 6.23 * weightinlbs + 12.7 * heightininch - 6.8 * age;
@@ -180,7 +179,7 @@ public class NutrientCalculatorScreen3 extends Fragment {
         // Any other intensity, a gender other than "male"/"female", or a program other than
         // "Cut"/"Bulk"/"Maintain" leaves tdee unchanged. That is 0 on a fresh fragment and
         // otherwise the previous result.
-        switch (intentity){
+        switch (intensity){
             case 0:
               double  bmrMen0=bmrMen*1.2;
               double  bmrWomen0=bmrWomen*1.2;
@@ -369,15 +368,15 @@ public class NutrientCalculatorScreen3 extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull RecFoodGraphAdapter.MyViewHolder holder, int position) {
-            pojo_food temp=data.get(position);
+            pojo_food food=data.get(position);
             // Stored amounts are decimal strings. They are parsed as float and truncated, so
             // "12.9" shows as 12gm. A non-numeric value throws NumberFormatException.
-            int pt=(int)Float.parseFloat(temp.prot);
-            int pf=(int)Float.parseFloat(temp.fats);
-            int pc=(int)Float.parseFloat(temp.carbs);
-            int cal=(int)Float.parseFloat(temp.cal);
+            int pt=(int)Float.parseFloat(food.prot);
+            int pf=(int)Float.parseFloat(food.fats);
+            int pc=(int)Float.parseFloat(food.carbs);
+            int cal=(int)Float.parseFloat(food.cal);
             holder.tvcal.setText(cal+" Cal.");
-            holder.serving.setText(temp.serving);
+            holder.serving.setText(food.serving);
             holder.tvprot.setText(pt+"gm");
             holder.tvfats.setText(pf+"gm");
             holder.tvcarbs.setText(pc+"gm");
@@ -385,22 +384,19 @@ public class NutrientCalculatorScreen3 extends Fragment {
             // therefore shows on the next bind. The three shares split the calorie target
             // 30/20/50 and are turned into grams at 4, 9 and 4 Cal. a gram; with tdee 1823 they
             // are 136, 40 and 227 gm.
-            int protpercent=(int)(tdee*0.3/4);
-            int fatpercent=(int)(tdee*0.2/9);
-            int carbpercent=(int)(tdee*0.5/4);
+            int protTargetGm=(int)(tdee*0.3/4);
+            int fatTargetGm=(int)(tdee*0.2/9);
+            int carbTargetGm=(int)(tdee*0.5/4);
             // Progress is item amount over target as a whole percent. With cal 500 and tdee 1823
             // that is 27, and 30 gm protein against 136 gm gives 22. Values above 100 are clamped by
             // ProgressBar to its max.
-            int calorieprecent=(int)((cal/tdee)*100);
+            int caloriePercent=(int)((cal/tdee)*100);
             // If tdee is 0 the shares are 0, and the double division yields Infinity or NaN. The
             // int cast then turns these into Integer.MAX_VALUE or 0.
-            int j=(int)(((double) pt/protpercent)*100);
-            holder.pg_prot.setProgress(j);
-            int k=(int)(((double) pc/carbpercent)*100);
-            holder.pg_carbs.setProgress( k);
-            int l=(int)(((double) pf/fatpercent)*100);
-            holder.pg_fat.setProgress( l);
-            holder.pg_cal.setProgress(calorieprecent);
+            holder.pg_prot.setProgress((int)(((double) pt/protTargetGm)*100));
+            holder.pg_carbs.setProgress((int)(((double) pc/carbTargetGm)*100));
+            holder.pg_fat.setProgress((int)(((double) pf/fatTargetGm)*100));
+            holder.pg_cal.setProgress(caloriePercent);
         }
 
         @Override
