@@ -38,7 +38,7 @@ class DietGeneratorFragmentNonVeg : Fragment() {
     private var tv_menu: TextView? = null
     private var cal: TextView? = null
 
-    private var tepmarraymor  : ArrayList<String>?=null
+    private var shownTitles  : ArrayList<String>?=null
 
 
     private var data : ArrayList<poko_diet>?=null
@@ -159,7 +159,7 @@ class DietGeneratorFragmentNonVeg : Fragment() {
         val snapHelper: SnapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(recvw)
         // Holds the titles already shown in this view, and is reset here on each onCreateView.
-        tepmarraymor  = ArrayList()
+        shownTitles  = ArrayList()
 
 
         // Arguments must be set: with no Bundle these values are null and !! throws.
@@ -222,10 +222,10 @@ class DietGeneratorFragmentNonVeg : Fragment() {
 
     /**
      * Converts kg to pounds and cm to inches for the imperial form of the BMR equations. It then
-     * scales by an activity factor picked by in1 (0..4 → 1.20, 1.375, 1.55, 1.725, 1.90) and
+     * scales by an activity factor picked by intensity (0..4 → 1.20, 1.375, 1.55, 1.725, 1.90) and
      * shifts by 250 down for loss or up for gain.
      */
-    private fun calculatetdee(in1: Int,gender:String,program:String) {
+    private fun calculatetdee(intensity: Int,gender:String,program:String) {
 
         var bmrMen=0.0
         var bmrWomen=0.0
@@ -244,9 +244,9 @@ class DietGeneratorFragmentNonVeg : Fragment() {
         bmrMen = 6.23*(weight) + 66 + 12.7 * height - 6.8 * ag
         bmrWomen = 4.35*(weight) + 655 + 4.7 * height - 4.7 * ag
 
-        // For a known in1, tdeeMen and tdeeWomen are both set whatever the gender; only tdee
+        // For a known intensity, tdeeMen and tdeeWomen are both set whatever the gender; only tdee
         // depends on gender and program.
-        when (in1) {
+        when (intensity) {
             0 -> {
                 tdeeMen=1.20*bmrMen
                 tdeeWomen=1.20*bmrWomen
@@ -417,10 +417,10 @@ class DietGeneratorFragmentNonVeg : Fragment() {
     }
 
     /**
-     * Fills data with distinct foods whose summed calories stay within tdeeprecent. The result is
+     * Fills data with distinct foods whose summed calories stay within mealBudget. The result is
      * random, and the list stays empty if the budget is smaller than every item.
      */
-    private fun setData(tdeeprecent:Int,calarr:IntArray,titlearr:Array<String>,quantityarr:Array<String>,timing: String, dietdescId:IntArray, imgsrc:IntArray){
+    private fun setData(mealBudget:Int,calarr:IntArray,titlearr:Array<String>,quantityarr:Array<String>,timing: String, dietdescId:IntArray, imgsrc:IntArray){
         val rand = Random()
         var counter = 0
         // counter value at the time the last item was added
@@ -430,14 +430,14 @@ class DietGeneratorFragmentNonVeg : Fragment() {
             val index = rand.nextInt(calarr.size)
             // A food counts toward the total only if it still fits in the remaining budget and is
             // not listed yet, so the total is always the sum of the listed foods.
-            if(counter+calarr[index]<=tdeeprecent && !tepmarraymor?.contains(titlearr[index])!!){
+            if(counter+calarr[index]<=mealBudget && !shownTitles!!.contains(titlearr[index])){
                 counter += calarr[index]
             }
 
             // An entry is added only when the total has grown since the last added entry and its
             // title is not yet listed. A 0-calorie food cannot raise the total on its own.
-            if (prevCounter<counter && counter<=tdeeprecent && !tepmarraymor?.contains(titlearr[index])!!) {
-                tepmarraymor?.add(titlearr[index])
+            if (prevCounter<counter && counter<=mealBudget && !shownTitles!!.contains(titlearr[index])) {
+                shownTitles?.add(titlearr[index])
 
                 Log.d("qwerty","counter value : $counter")
 

@@ -38,7 +38,7 @@ class DietGeneratorFragmentVeg : Fragment() {
     private var tdee:Int = 0
     private var data0:ArrayList<poko_diet>?=null
     private var recvw:RecyclerView?=null
-    private var tepmarraymor: ArrayList<String>? =null
+    private var shownTitles: ArrayList<String>? =null
 
     /**
      * Each meal uses six parallel arrays: names, drawables, DD ids, quantities and calories. They
@@ -118,7 +118,7 @@ class DietGeneratorFragmentVeg : Fragment() {
         val snaphlper: SnapHelper = LinearSnapHelper()
         snaphlper.attachToRecyclerView(recvw)
         // Cleared on every view creation so duplicate checks cover one meal only.
-        tepmarraymor = ArrayList()
+        shownTitles = ArrayList()
         // calculatetdee matches program as a string, so it is converted here.
         val programValue = program!!
         ag = age!!
@@ -332,31 +332,31 @@ class DietGeneratorFragmentVeg : Fragment() {
     }
 
     // Picks random, not yet listed items until the calorie budget for the meal is reached
-    private fun setData(tdeeprecent: Int, calarr: IntArray, titlearr: Array<String>, quantityarr: Array<String>, timing: String, dietdescId:IntArray, imgsrc: IntArray) {
+    private fun setData(mealBudget: Int, calarr: IntArray, titlearr: Array<String>, quantityarr: Array<String>, timing: String, dietdescId:IntArray, imgsrc: IntArray) {
         val rand = Random()
         var counter = 0
         var prevcounter = 0
         // The loop makes calarr.size * 2 + 1 random draws, since the range is inclusive, so a meal
         // can end below its budget even when more items would fit.
         for (i in 0..calarr.size * 2) {
-            val temp: Int = rand.nextInt(calarr.size)
+            val index: Int = rand.nextInt(calarr.size)
             // Only an item not listed yet counts, so the total is always the sum of the listed items.
-            if ((counter + calarr[temp]) <= tdeeprecent && !tepmarraymor!!.contains(titlearr[temp])) {
-                counter += calarr[temp]
+            if ((counter + calarr[index]) <= mealBudget && !shownTitles!!.contains(titlearr[index])) {
+                counter += calarr[index]
             }
             // An item is listed only when this draw raised the running total, stayed within budget
-            // and its title is not yet in tepmarraymor, so each title appears at most once per
+            // and its title is not yet in shownTitles, so each title appears at most once per
             // view.
-            if (prevcounter < counter && counter <= tdeeprecent) {
-                if (!tepmarraymor!!.contains(titlearr[temp])) {
-                    tepmarraymor?.add(titlearr[temp])
+            if (prevcounter < counter && counter <= mealBudget) {
+                if (!shownTitles!!.contains(titlearr[index])) {
+                    shownTitles?.add(titlearr[index])
                     Log.d("qwerty", "counter value : $counter")
                     val poko = poko_diet()
-                    poko.desc = dietdescId[temp].toString()
-                    poko.title = titlearr[temp]
-                    poko.servingSize = quantityarr[temp]
-                    poko.cal = calarr[temp].toString()
-                    poko.imgsrc = imgsrc[temp]
+                    poko.desc = dietdescId[index].toString()
+                    poko.title = titlearr[index]
+                    poko.servingSize = quantityarr[index]
+                    poko.cal = calarr[index].toString()
+                    poko.imgsrc = imgsrc[index]
                     data0?.add(poko)
                     // A new adapter is set after every added item, so the list shows whatever
                     // data0 holds at that moment.

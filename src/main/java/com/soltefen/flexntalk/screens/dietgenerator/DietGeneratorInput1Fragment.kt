@@ -57,8 +57,8 @@ class DietGeneratorInput1Fragment : Fragment() {
             override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
                 // The position indexes into R.array.gender, so that array must list genders in the
                 // same order as the spinner's items.
-                val exercises = activity!!.resources?.getStringArray(R.array.gender)
-                strGender = exercises!![position]
+                val genders = activity!!.resources?.getStringArray(R.array.gender)
+                strGender = genders!![position]
             }
 
             override fun onNothingSelected(parentView: AdapterView<*>) {
@@ -107,7 +107,7 @@ class DietGeneratorInput1Fragment : Fragment() {
                         val trans = manager.beginTransaction()
                         // The next step is added rather than replaced, so back navigation returns
                         // to this screen with its fields intact.
-                        trans.add(R.id.container, mFragment!!)
+                        trans.add(R.id.container, mFragment)
                         trans.addToBackStack(null)
                         trans.commit()
                     }

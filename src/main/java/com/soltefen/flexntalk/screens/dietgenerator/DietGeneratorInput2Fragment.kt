@@ -19,9 +19,9 @@ class DietGeneratorInput2Fragment : Fragment() {
      * Codes are eating 1 veg / 2 nonveg, lifting 1 beginner / 2 intermediate / 3 advance, and
      * program 1 cut / 2 bulk / 3 maintain. They stay at 1 unless a choice is tapped.
      */
-    var strEating: Int = 1
-    var strLifting: Int = 1
-    var strProgram: Int = 1
+    var eatingCode: Int = 1
+    var liftingCode: Int = 1
+    var programCode: Int = 1
     private var appConstants: AppConstants? = null
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,43 +55,43 @@ class DietGeneratorInput2Fragment : Fragment() {
 
         //Program
         tvCut.setOnClickListener {
-            setData(tvCut, tvBulk, tvMaintain)
-            strProgram = 1
+            highlight(tvCut, tvBulk, tvMaintain)
+            programCode = 1
         }
         tvBulk.setOnClickListener {
-            setData(tvBulk, tvCut, tvMaintain)
-            strProgram = 2
+            highlight(tvBulk, tvCut, tvMaintain)
+            programCode = 2
         }
         tvMaintain.setOnClickListener {
-            setData(tvMaintain, tvCut, tvBulk)
-            strProgram = 3
+            highlight(tvMaintain, tvCut, tvBulk)
+            programCode = 3
         }
 
         //Lifting
 
         tvBeginner.setOnClickListener {
-            setData(tvBeginner, tvIntermediate, tvAdvance)
-            strLifting = 1
+            highlight(tvBeginner, tvIntermediate, tvAdvance)
+            liftingCode = 1
         }
         tvIntermediate.setOnClickListener {
-            setData(tvIntermediate, tvBeginner, tvAdvance)
-            strLifting = 2
+            highlight(tvIntermediate, tvBeginner, tvAdvance)
+            liftingCode = 2
         }
         tvAdvance.setOnClickListener {
-            setData(tvAdvance, tvBeginner, tvIntermediate)
-            strLifting = 3
+            highlight(tvAdvance, tvBeginner, tvIntermediate)
+            liftingCode = 3
         }
 
         //Eating
         tvVeg.setOnClickListener {
             tvVeg.alpha = 1.0f
             tvNonveg.alpha = 0.6f
-            strEating = 1
+            eatingCode = 1
         }
         tvNonveg.setOnClickListener {
             tvVeg.alpha = 0.6f
             tvNonveg.alpha = 1.0f
-            strEating = 2
+            eatingCode = 2
         }
 
         rootView.findViewById<Button>(R.id.savebutton).setOnClickListener {
@@ -102,17 +102,17 @@ class DietGeneratorInput2Fragment : Fragment() {
             mBundle.putInt(appConstants?.age, tempAg!!)
             mBundle.putString(appConstants?.gender, tempGen)
             mBundle.putInt(appConstants?.intensity, tempInt!!)
-            mBundle.putInt(appConstants?.program, strProgram)
-            mBundle.putInt(appConstants?.eating, strEating)
+            mBundle.putInt(appConstants?.program, programCode)
+            mBundle.putInt(appConstants?.eating, eatingCode)
             // The key name liftng is used as it stands. The next step must read the same key.
-            mBundle.putInt(appConstants?.liftng, strLifting)
+            mBundle.putInt(appConstants?.liftng, liftingCode)
             val mFragment: Fragment = DietGeneratorInput3Fragment()
             mFragment.arguments = mBundle
             val manager = fragmentManager
             if (manager != null) {
                 val trans = manager.beginTransaction()
                 // The step is added on the back stack, so back returns here with the choices kept.
-                trans.add(R.id.container, mFragment!!)
+                trans.add(R.id.container, mFragment)
                 trans.addToBackStack(null)
                 trans.commit()
             }
@@ -124,7 +124,7 @@ class DietGeneratorInput2Fragment : Fragment() {
      * The selection is shown only by alpha. The first view is highlighted at 1.0 and the other two
      * are dimmed to 0.6.
      */
-    private fun setData(tv1: TextView, tv2: TextView, tv3: TextView) {
+    private fun highlight(tv1: TextView, tv2: TextView, tv3: TextView) {
         tv1.alpha = 1.0f
         tv2.alpha = 0.6f
         tv3.alpha = 0.6f

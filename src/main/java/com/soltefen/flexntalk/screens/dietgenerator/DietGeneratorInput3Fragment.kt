@@ -25,8 +25,8 @@ class DietGeneratorInput3Fragment : Fragment() {
 
         val bundle = this.arguments
         // Arguments are required for this screen
-        val age = bundle?.getInt(appConstants?.age,27)!!
-        val height = bundle!!.getInt(appConstants?.height,172)
+        val age = bundle!!.getInt(appConstants?.age,27)
+        val height = bundle.getInt(appConstants?.height,172)
         val weight = bundle.getInt(appConstants?.weight,72)
         // Bundle.getString with a default also returns "male" when the key maps to null, so the
         // later tempGen!! does not throw in that case.
@@ -62,9 +62,9 @@ class DietGeneratorInput3Fragment : Fragment() {
             if (fragmentManager != null) {
                 val fragmentTransaction = fragmentManager.beginTransaction()
 
-                fragmentTransaction?.add(R.id.container, fragment)
-                fragmentTransaction?.addToBackStack(null)
-                fragmentTransaction?.commit()
+                fragmentTransaction.add(R.id.container, fragment)
+                fragmentTransaction.addToBackStack(null)
+                fragmentTransaction.commit()
             }
 
         }
@@ -99,9 +99,9 @@ class DietGeneratorInput3Fragment : Fragment() {
             if (fragmentManager != null) {
                 val fragmentTransaction = fragmentManager.beginTransaction()
 
-                fragmentTransaction?.add(R.id.container, fragment)
-                fragmentTransaction?.addToBackStack(null)
-                fragmentTransaction?.commit()
+                fragmentTransaction.add(R.id.container, fragment)
+                fragmentTransaction.addToBackStack(null)
+                fragmentTransaction.commit()
             }
 
         }
@@ -140,9 +140,9 @@ class DietGeneratorInput3Fragment : Fragment() {
             val fragmentTransaction = fragmentManager.beginTransaction()
 
             // add keeps this screen underneath, and addToBackStack lets Back return to it.
-            fragmentTransaction?.add(R.id.container, fragment)
-            fragmentTransaction?.addToBackStack(null)
-            fragmentTransaction?.commit()
+            fragmentTransaction.add(R.id.container, fragment)
+            fragmentTransaction.addToBackStack(null)
+            fragmentTransaction.commit()
         }
     }
     /**
@@ -154,9 +154,9 @@ class DietGeneratorInput3Fragment : Fragment() {
         if (fragmentManager != null) {
             val fragmentTransaction = fragmentManager.beginTransaction()
 
-            fragmentTransaction?.add(R.id.container, fragment)
-            fragmentTransaction?.addToBackStack(null)
-            fragmentTransaction?.commit()
+            fragmentTransaction.add(R.id.container, fragment)
+            fragmentTransaction.addToBackStack(null)
+            fragmentTransaction.commit()
         }
     }
 
