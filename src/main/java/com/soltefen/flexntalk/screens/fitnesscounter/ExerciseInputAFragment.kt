@@ -293,12 +293,12 @@ class ExerciseInputAFragment : Fragment() {
                 fragmentOut.arguments = bundle
                 val fragmentManager = fragmentManager
                 if(fragmentManager != null){
-                    val transaction = fragmentManager?.beginTransaction()
+                    val transaction = fragmentManager.beginTransaction()
                     // add keeps this fragment under the output one, and the back stack entry lets
                     // Back return to it with the sliders unchanged.
-                    transaction?.add(R.id.container,fragmentOut)
-                    transaction?.addToBackStack(null)
-                    transaction?.commit()
+                    transaction.add(R.id.container,fragmentOut)
+                    transaction.addToBackStack(null)
+                    transaction.commit()
                 }
             }
         })

@@ -77,7 +77,7 @@ class ExerciseOutputFragment : Fragment() {
     private var mintotalmale = 0.0
     private var mintotalwomen = 0.0
     private var maxtotalmale = 0.0
-    private var maxtotlewomen = 0.0
+    private var maxtotalwomen = 0.0
 
     private var appConstants: AppConstants? = null
 
@@ -178,7 +178,7 @@ class ExerciseOutputFragment : Fragment() {
 //logic for max kl for male
         maxtotalmale =  bmrMen+finswm+finrun+finsport1+fincalenistic1+finspeedcycling1+findancing+finslowcycling+finstairs+finwalk2
 //logic for max kl for female
-        maxtotlewomen =  bmrWomen+finswm+finrun+finsport1+fincalenistic1+finspeedcycling1+findancing+finslowcycling+finstairs+finwalk2
+        maxtotalwomen =  bmrWomen+finswm+finrun+finsport1+fincalenistic1+finspeedcycling1+findancing+finslowcycling+finstairs+finwalk2
 
         // Logs only the minimum-side terms, which match the male minimum total.
         Log.d("qwerty",""+"data :  \n"+bmrMen+"\n"+finswm+"\n"+finrun+"\n"+finsport+"\n"+fincalenistic+"\n"+finspeedcycling+"\n"+findancing+"\n"+finslowcycling+"\n"+finstairs+"\n"+finwalk)
@@ -225,8 +225,8 @@ class ExerciseOutputFragment : Fragment() {
         }
         else if(gender == "female")
             {
-                tempTotal = if(mintotalwomen != maxtotlewomen)
-                {(mintotalwomen.toInt() + maxtotlewomen.toInt())/2}
+                tempTotal = if(mintotalwomen != maxtotalwomen)
+                {(mintotalwomen.toInt() + maxtotalwomen.toInt())/2}
                 else
                 {mintotalwomen.toInt()}
             }

@@ -90,11 +90,11 @@ class MicronutrientsOutputFragment : Fragment() {
         }
 
         //Calculate adult's ideal body weight range from a BMI of 18 to 25
-        val lowHeightLimit : Int = ((18 * height * height)) / 10000
-        txtidealWt.text = "$lowHeightLimit"
-        val highHeightLimit : Int = ((25 * height * height)) / 10000
+        val lowWeightLimit : Int = ((18 * height * height)) / 10000
+        txtidealWt.text = "$lowWeightLimit"
+        val highWeightLimit : Int = ((25 * height * height)) / 10000
         // The " to " prefix lives in the second view so the two views read as one range.
-        txtidealWt1.text = " to $highHeightLimit"
+        txtidealWt1.text = " to $highWeightLimit"
 
         //Find Protein requirement
         txtProt.text = (0.8 * weight.toDouble()).toInt().toString()
@@ -107,13 +107,13 @@ class MicronutrientsOutputFragment : Fragment() {
             //1 Kg = 2.20462 Pounds
             val weightPound = weight.toDouble() * 2.20462
         //    1 Cm = 0.393701 Inch
-            val heightIch = height.toDouble() * 0.393701
+            val heightInch = height.toDouble() * 0.393701
 
             // Both results are always computed because every activity branch derives values from
             // both. With the defaults, male BMR = 66 + 988.90 + 860.00 − 183.6 = 1731.3, shown as
             // 1731.
-            val bmrm : Double = 66 + (6.23 * weightPound) + (12.7 * heightIch) - (6.8 * age)
-            val bmrf : Double = 655 + (4.35 * weightPound) + (4.7 * heightIch) - (4.7 * age)
+            val bmrm : Double = 66 + (6.23 * weightPound) + (12.7 * heightInch) - (6.8 * age)
+            val bmrf : Double = 655 + (4.35 * weightPound) + (4.7 * heightInch) - (4.7 * age)
             if (gender == "male") {
                 txtBmr.text= bmrm.toInt().toString()
             }
@@ -123,13 +123,13 @@ class MicronutrientsOutputFragment : Fragment() {
 
 
         //Find estimated Body fat
-        val percentFatMale : Double = (1.2 * bmi) + (0.23 * age) - 5.4
-        val percentFatFe : Double = (1.2 * bmi) + (0.23 * age) - 16.2
+        val percentFatFemale : Double = (1.2 * bmi) + (0.23 * age) - 5.4
+        val percentFatMale : Double = (1.2 * bmi) + (0.23 * age) - 16.2
 
         if (gender == "male")
-            txtbodyFat.text=percentFatFe.toInt().toString()
-        else if (gender == "female")
             txtbodyFat.text=percentFatMale.toInt().toString()
+        else if (gender == "female")
+            txtbodyFat.text=percentFatFemale.toInt().toString()
 
         //calculate Required fat's Calories
             if (activity_lvl_op == 0) {
