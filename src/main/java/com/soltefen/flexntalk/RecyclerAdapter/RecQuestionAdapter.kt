@@ -30,7 +30,7 @@ class RecQuestionAdapter(private val context: Context?, data: ArrayList<pojoinfo
     private var inflater: LayoutInflater? = null
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MyViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): MyViewHolder {
         val view: View = LayoutInflater.from(context).inflate(R.layout.single_row_facts, viewGroup, false)
         return MyViewHolder(view)
     }
@@ -39,9 +39,9 @@ class RecQuestionAdapter(private val context: Context?, data: ArrayList<pojoinfo
         myViewHolder: MyViewHolder,
         position: Int
     ) {
-        val current_user = data[position]
-        myViewHolder.tv_title.text = current_user.title
-        myViewHolder.tv_desc.text = current_user.desc
+        val current = data[position]
+        myViewHolder.tv_title.text = current.title
+        myViewHolder.tv_desc.text = current.desc
 
         // The listener captures this row's item, so the shared subject and text always match the
         // tapped position.
@@ -62,11 +62,11 @@ class RecQuestionAdapter(private val context: Context?, data: ArrayList<pojoinfo
                             sharingIntent.type = "text/plain"
                             sharingIntent.putExtra(
                                 Intent.EXTRA_SUBJECT,
-                                current_user.title
+                                current.title
                             )
                             // For example, desc "Drink water" becomes "\nDrink water\n\n", and the
                             // store link plus two newlines follow it.
-                            val shareBody: String = "\n"+ current_user.desc + "\n\n"
+                            val shareBody: String = "\n"+ current.desc + "\n\n"
                             sharingIntent.putExtra(
                                 Intent.EXTRA_TEXT,
                                 shareBody + "https://play.google.com/store/apps/details?id=com.soltefen.frixion \n\n"

@@ -1,7 +1,6 @@
 package com.soltefen.flexntalk.RecyclerAdapter;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +42,6 @@ public class RectDietAdapter extends RecyclerView.Adapter<RectDietAdapter.MyView
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHoldertitle holder, int position) {
-        Bundle bd = new Bundle();
         // Position runs from zero to data.size() minus one, as set by getItemCount.
         final poko_diet currentObject = data.get(position);
         // Joins title and serving size, for example "Oats | 1 cup".

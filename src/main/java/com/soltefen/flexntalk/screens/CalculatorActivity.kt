@@ -26,16 +26,16 @@ class CalculatorActivity : AppCompatActivity() {
         // Picks the first screen: 1 or a missing extra gives body inputs, 2 gives exercise and 3
         // gives the diet generator. Any other value leaves the container empty. A recreated
         // activity (after a rotation) adds none.
-        val intentIntent = intent.getIntExtra("intentextra", 1)
+        val startScreen = intent.getIntExtra("intentextra", 1)
         if (savedInstanceState != null) {
             // The fragment manager has put back the screens already shown.
-        } else if (intentIntent == 1){
+        } else if (startScreen == 1){
             supportFragmentManager.beginTransaction()
                 .add(R.id.container, BodyInputsFragment()).commit()
-        }else if(intentIntent == 2){
+        }else if(startScreen == 2){
             supportFragmentManager.beginTransaction()
                 .add(R.id.container, ExerciseInputsFragment()).commit()
-        }else if(intentIntent ==3){
+        }else if(startScreen ==3){
             supportFragmentManager.beginTransaction().add(R.id.container,
                 DietGeneratorInput1Fragment()
             ).commit()

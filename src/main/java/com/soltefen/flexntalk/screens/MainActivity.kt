@@ -56,11 +56,11 @@ class MainActivity : AppCompatActivity() {
 
         //------------------------------rate share credit-------------------
 
-        val randomNumb = Random()
+        val random = Random()
         // nextInt(7) yields 0 to 6, so values 0 and 1 show the rate/share dialog on about 2 of
         // every 7 launches.
-        var num_Used = randomNumb.nextInt(7)
-        if (num_Used < 2){
+        var roll = random.nextInt(7)
+        if (roll < 2){
             addRandomCredit()
         }
 

@@ -92,7 +92,7 @@ public class ProfileActivity extends AppCompatActivity {
         tvweight = findViewById(R.id.weight);
         pro_img = findViewById(R.id.pro_img);
         TextView tvCalUsed = findViewById(R.id.calUsed);
-        TextView tvCalonsumed = findViewById(R.id.calConsumed);
+        TextView tvCalConsumed = findViewById(R.id.calConsumed);
         TextView tvProteinReqd =  findViewById(R.id.proteinReqd);
 
         Spinner spinnerProgram = findViewById(R.id.spinnerProgram);
@@ -186,8 +186,7 @@ public class ProfileActivity extends AppCompatActivity {
         findViewById(R.id.calc).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent catGot = new Intent(ProfileActivity.this, CalculatorActivity.class).putExtra("intentextra", 1);
-                startActivity(catGot);
+                startActivity(new Intent(ProfileActivity.this, CalculatorActivity.class).putExtra("intentextra", 1));
             }
         });
         String imageUri = prefs.getString("profileimg", null);
@@ -209,7 +208,6 @@ public class ProfileActivity extends AppCompatActivity {
         tvProteinReqd.setText(proteinReqd+"gm");
 
         float this_height=Float.parseFloat(heightStored);
-        float this_weight=Float.parseFloat(weightStored);
 
         tvname.setText(name);
         tvage.setText(age);
@@ -255,10 +253,10 @@ public class ProfileActivity extends AppCompatActivity {
 
         List<Entry> dataSetA = new ArrayList<>();
         List<Entry> dataSetM = new ArrayList<>();
-        for (pojo_food tdeeEntry : foodTable) {
+        for (pojo_food foodEntry : foodTable) {
             // The name field is parsed as the x value and cal as the y value. A value that fails
             // to parse throws NumberFormatException.
-            dataSetA.add(new Entry(Integer.parseInt(tdeeEntry.name), Float.parseFloat(tdeeEntry.getCal())));
+            dataSetA.add(new Entry(Integer.parseInt(foodEntry.name), Float.parseFloat(foodEntry.getCal())));
         }
 
         for (pojo_calculator calculatorDatum : calculatorData) {
@@ -267,7 +265,7 @@ public class ProfileActivity extends AppCompatActivity {
         }
 
         // Today's totals are looked up with the same ddMMMyyyy key used for stored rows.
-        tvCalonsumed.setText(myDB.getCalIntakeWRTDate(today)+" Cal.");
+        tvCalConsumed.setText(myDB.getCalIntakeWRTDate(today)+" Cal.");
 
         tvCalUsed.setText(myDB.getCalUsedWRTDate(today)+" Cal.");
 
@@ -339,19 +337,19 @@ public class ProfileActivity extends AppCompatActivity {
 
         // The file name carries day, month, year, hour and minute. Two saves within the same
         // minute overwrite the same file.
-        String ss=new SimpleDateFormat("ddMMyyyy_HHmm", Locale.ENGLISH).format(new Date());
-        String path = "snap_"+ss+".jpg";
+        String timestamp=new SimpleDateFormat("ddMMyyyy_HHmm", Locale.ENGLISH).format(new Date());
+        String fileName = "snap_"+timestamp+".jpg";
         ContextWrapper cw = new ContextWrapper(context);
         // getDir creates the directory when it does not exist yet.
         File directory = cw.getDir("Images", Context.MODE_PRIVATE);
 
-        File mypath = new File(directory, "snap_"+path+".jpg");
-        try (FileOutputStream fos = new FileOutputStream(mypath)) {
+        File imageFile = new File(directory, "snap_"+fileName+".jpg");
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             // Use the compress method on the BitMap object to write image to the OutputStream
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
         }
-        return Uri.parse(mypath.getAbsolutePath());
+        return Uri.parse(imageFile.getAbsolutePath());
     }
 
 }

@@ -41,7 +41,7 @@ class DescriptionFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_description, container, false)
         // The arguments must hold "title", "src" and "desc"; the !! on each lookup throws if one
         // is absent.
-        val intent = arguments
+        val args = arguments
 
         listDescription = ArrayList()
 
@@ -53,13 +53,13 @@ class DescriptionFragment : Fragment() {
         }
         toolbar = view.findViewById(R.id.toolbar)
         if (toolbar != null) {
-            toolbar!!.title = intent?.getString("title")!!
+            toolbar!!.title = args?.getString("title")!!
         }
         backdrop = view.findViewById(R.id.backdrop)
-        Picasso.get().load(Uri.parse(intent?.getString("src")!!)).placeholder(R.drawable.blue_gradient).into(backdrop)
+        Picasso.get().load(Uri.parse(args?.getString("src")!!)).placeholder(R.drawable.blue_gradient).into(backdrop)
         var firebaseDatabase = FirebaseDatabase.getInstance()
         // The trailing slash is part of the reference path.
-        val myRef = firebaseDatabase.getReference("description/" + intent!!.getString("desc")!! + "/")
+        val myRef = firebaseDatabase.getReference("description/" + args!!.getString("desc")!! + "/")
         recvwDescription = view.findViewById<RecyclerView>(R.id.recvwDescription)
         recvwDescription!!.setHasFixedSize(true)
         // Read from the database

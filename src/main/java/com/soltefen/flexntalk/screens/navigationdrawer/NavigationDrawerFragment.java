@@ -109,9 +109,9 @@ public class NavigationDrawerFragment extends Fragment {
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_SUBJECT, "Flexntalk");
-                String sAux = "\nLet me recommend you this application\n\n";
-                sAux = sAux + "https://play.google.com/store/apps/details?id=com.soltefen.frixion" + " \n\n";
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                String shareText = "\nLet me recommend you this application\n\n";
+                shareText = shareText + "https://play.google.com/store/apps/details?id=com.soltefen.frixion" + " \n\n";
+                i.putExtra(Intent.EXTRA_TEXT, shareText);
                 startActivity(Intent.createChooser(i, "choose one"));
             } catch (Exception ignored) {
             }

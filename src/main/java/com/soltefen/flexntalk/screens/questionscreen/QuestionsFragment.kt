@@ -33,7 +33,7 @@ class QuestionsFragment : Fragment() {
 
     var recvw : RecyclerView?= null
 
-    private var mylits : ArrayList<pojoinfo>? = null
+    private var questionList : ArrayList<pojoinfo>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootview = inflater.inflate(R.layout.fragment_questions, container, false)
@@ -43,7 +43,7 @@ class QuestionsFragment : Fragment() {
         }
         // A fresh list on each view creation, so a recreated view does not repeat rows from a
         // previous load.
-        mylits = ArrayList<pojoinfo>()
+        questionList = ArrayList<pojoinfo>()
         val llni = rootview.findViewById<LinearLayout>(R.id.llni)
         llni.visibility = View.GONE
         val pb = rootview.findViewById<ProgressBar>(R.id.pb)
@@ -61,15 +61,13 @@ class QuestionsFragment : Fragment() {
             val builder = AlertDialog.Builder(activity!!)
             builder.setTitle(resources.getString(R.string.nointernet))
             builder.setMessage(resources.getString(R.string.turnoninternet))
-            val concateString1 = resources.getString(R.string.close)
             builder.setNegativeButton(
-                concateString1
-            ) { dialog, yourposit -> dialog.dismiss() }
-            val alertDilogue = builder.create()
-            alertDilogue.show()
+                resources.getString(R.string.close)
+            ) { dialog, _ -> dialog.dismiss() }
+            builder.create().show()
         } else {
             val requestQueue: RequestQueue = Volley.newRequestQueue(activity)
-            val stringrequest2: JsonObjectRequest = JsonObjectRequest(
+            val feedRequest: JsonObjectRequest = JsonObjectRequest(
                 Request.Method.GET,
                 // The feed's address is a setting (see README), falling back to the hosted script.
                 System.getProperty("faq.feed.url", "https://script.googleusercontent.com/macros/echo?user_content_key=YOUR_USER_CONTENT_KEY&lib=YOUR_SCRIPT_LIBRARY_ID"),
@@ -94,8 +92,8 @@ class QuestionsFragment : Fragment() {
                             jsonObject = jsonarray.getJSONObject(x)
                             // get() throws JSONException on a missing key; rows added before that
                             // point are kept.
-                            mylits?.add(pojoinfo(jsonObject?.get("title").toString(),jsonObject.get("desc").toString(),jsonObject.get("reflink1").toString(),jsonObject.get("reflink2").toString(),jsonObject.get("reflink3").toString()))
-                            recvw?.adapter = RecQuestionAdapter(activity ,mylits!!)
+                            questionList?.add(pojoinfo(jsonObject?.get("title").toString(),jsonObject.get("desc").toString(),jsonObject.get("reflink1").toString(),jsonObject.get("reflink2").toString(),jsonObject.get("reflink3").toString()))
+                            recvw?.adapter = RecQuestionAdapter(activity ,questionList!!)
                         }
 
                     } catch (e: JSONException) {
@@ -113,7 +111,7 @@ class QuestionsFragment : Fragment() {
                     llni.visibility = View.VISIBLE
                 })
 
-            requestQueue?.add(stringrequest2)
+            requestQueue?.add(feedRequest)
 
         }
 
