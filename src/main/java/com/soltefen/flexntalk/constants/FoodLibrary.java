@@ -73,9 +73,9 @@ public class FoodLibrary {
          * The Celery row is a 40gm serving rather than 50gm, so its 5.6 calories refer to 40gm.
          */
         public String[] servingGreenSalad = {"50gm", "50gm", "50gm", "50gm", "50gm", "50gm", "50gm", "50gm", "50gm", "40gm", "50gm", "50gm", "50gm", "50gm", "50gm", "50gm", "50gm", "One Fruit"};
-        public float[] ProteinGreenSalad = {(float) 0.4, (float) 0.5, (float) 1.2, (float) 1.5, (float) 1.0, (float) 0.9, (float) 1.4, (float) 0.6, (float) 0.9, (float) 0.3, (float) 0.7, (float) 3.1 , (float) 1  , (float) 0.8 , (float) 0.8, 0, (float) 2.2, (float) 0.6};
-        public float[] FatsGreenSalad = {(float) 0, (float) 0.1, (float) 0.2, (float) 0.4, (float) 0.1, (float) 0.1, (float) 0.4, 0, (float) 0.1, (float) 0.1, 0, (float) 0.3, 7, (float) 0.1, (float) 0.1, (float) 1.1 , (float) 0.5, (float) 0.2};
-        public float[] CarbohydrateGreenSalad = {(float) 0, (float) 1.7, (float) 1.6, (float) 0.7, 5, 2, 7, 5, 5, (float) 1.2, (float) 1.7, (float) 3.3, 5, 5, 3, 2, (float) 0.5, 5};
+        public float[] ProteinGreenSalad = {(float) 0.4, (float) 0.5, (float) 1.2, (float) 1.5, (float) 1.0, (float) 0.9, (float) 1.4, (float) 0.6, (float) 0.9, (float) 0.3, (float) 0.7, (float) 3.1 , 1  , (float) 0.8 , (float) 0.8, 0, (float) 2.2, (float) 0.6};
+        public float[] FatsGreenSalad = {0, (float) 0.1, (float) 0.2, (float) 0.4, (float) 0.1, (float) 0.1, (float) 0.4, 0, (float) 0.1, (float) 0.1, 0, (float) 0.3, 7, (float) 0.1, (float) 0.1, (float) 1.1 , (float) 0.5, (float) 0.2};
+        public float[] CarbohydrateGreenSalad = {0, (float) 1.7, (float) 1.6, (float) 0.7, 5, 2, 7, 5, 5, (float) 1.2, (float) 1.7, (float) 3.3, 5, 5, 3, 2, (float) 0.5, 5};
         public float[] CaloriesGreenSalad = {7, 8, 13, 12, 20, 9, 34, 20, 20, (float) 5.6, 8, 11, 80, 22, 13, 10, 25, 17};
 
 
@@ -95,7 +95,7 @@ public class FoodLibrary {
          * Egg figures cover two eggs.
          */
         public String[] servingProteinSmoothie = {"Single Serving(30gm)", "50gm", "50ml", "150ml", "One Table Spoon", "25gm", "50gm", "50gm", "Two Medium Sized", "50gm"};
-        public float[] ProteinProteinSmoothie = {(float) 24, (float) 8, (float) 1.7, (float) 5.1,4, (float) 1.9, (float) 0.2, (float) 0.6,  (float) 11.1, 5};
+        public float[] ProteinProteinSmoothie = {24, 8, (float) 1.7, (float) 5.1,4, (float) 1.9, (float) 0.2, (float) 0.6,  (float) 11.1, 5};
         public float[] FatsProteinSmoothie = {2, 4, (float) 0.5, (float) 1.5,8, (float) 10.1, (float) 0.1, (float) 0.2,  (float) 8.4, (float) 0.2};
         public float[] CarbohydrateProteinSmoothie = {2, 33, (float)2.8,(float)8.4,3, (float)11.5,7,11, (float)0.6, 2};
         public float[] CaloriesProteinSmoothie = {120, 195, 21, 63,95, 149, 26, 45,  126, 38};
@@ -144,8 +144,8 @@ public class FoodLibrary {
 
         public String[] servingDarkChocolate = {"25gm", "50gm"};
         public float[] ProteinDarkChocolate = {(float) 1.9,(float) 3.9};
-        public float[] FatsDarkChocolate = {(float) 10.1,(float) 21};
-        public float[] CarbohydrateDarkChocolate = {(float) 11.5,(float) 23};
+        public float[] FatsDarkChocolate = {(float) 10.1,21};
+        public float[] CarbohydrateDarkChocolate = {(float) 11.5,23};
         public float[] CaloriesDarkChocolate = {149,300};
 
 
@@ -154,7 +154,7 @@ public class FoodLibrary {
         public String[] servingRawHoney = {"One Table Spoon", "Two Table Spoon"};
         public float[] ProteinRawHoney = {(float) 0.1,(float)0.2};
         public float[] FatsRawHoney = {0,0};
-        public float[] CarbohydrateRawHoney = {(float) 17,34};
+        public float[] CarbohydrateRawHoney = {17,34};
         public float[] CaloriesRawHoney = {64,128};
 
     //fruit-juice
@@ -183,9 +183,9 @@ public class FoodLibrary {
      * calories. Lemon is counted per fruit, not by weight.
      */
     public String[] servingGreenSmoothie= {"50gm", "50gm", "50gm", "50gm", "50gm", "50gm", "50gm", "50gm", "One Fruit", "50gm", "50gm", "50gm", "50gm", "50ml", "100ml", "50ml", "100ml", "50ml", "100ml", "50ml", "100ml", "50ml", "100ml"};
-    public float[] ProteinGreenSmoothie = {(float) 1.5, (float) 1.4, (float) 0.3, (float) 2.2, 1, (float) 0.2, (float) 0.2, (float) 0.6, (float) 0.6, (float) 0.3, (float) 0.3, (float) 0  , (float) 0.25, (float) 0.3, (float) 0.6, (float) 1.2, (float) 2.4, (float) 1.7, (float) 3.4, 0, 0, (float) 1.16, (float) 2.32, 1, 2};
+    public float[] ProteinGreenSmoothie = {(float) 1.5, (float) 1.4, (float) 0.3, (float) 2.2, 1, (float) 0.2, (float) 0.2, (float) 0.6, (float) 0.6, (float) 0.3, (float) 0.3, 0  , (float) 0.25, (float) 0.3, (float) 0.6, (float) 1.2, (float) 2.4, (float) 1.7, (float) 3.4, 0, 0, (float) 1.16, (float) 2.32, 1, 2};
     public float[] FatsGreenSmoothie = {(float) 0.4, (float) 0.2, (float) 0.1, (float) 0.5, 7, (float) 0.2, (float) 0.1, (float) 0.2, (float) 0.2, (float) 0.2, (float) 0.2, (float) 0.7, 0, (float) 0.7, (float) 1.4, 12, 24, (float) 0.5, 1, 1, 2, (float) 0.5, 1};
-    public float[] CarbohydrateGreenSmoothie = {(float) 0.6, (float) 4, (float) 1.2, (float) 0.5, 5, 0, 7, 11, 5, (float) 4, 8, 41, 7, (float) 0.3, (float) 0.6, 3, 6, (float) 2.8, (float) 5.6, 2, 4, (float) 6.3, (float) 12.6};
+    public float[] CarbohydrateGreenSmoothie = {(float) 0.6, 4, (float) 1.2, (float) 0.5, 5, 0, 7, 11, 5, 4, 8, 41, 7, (float) 0.3, (float) 0.6, 3, 6, (float) 2.8, (float) 5.6, 2, 4, (float) 6.3, (float) 12.6};
     public float[] CaloriesGreenSmoothie = {12, 17, (float) 5.5, 25, 80, 24, 26, 45, 17, 16, 33, 154, 25, 9, 18, 120, 240, 21, 42, 23, 46, 34, 68};
 
 
@@ -199,7 +199,7 @@ public class FoodLibrary {
     public float[] ProteinOatmeal = {8, 5, (float) 0.3, (float) 1.7, 24, (float) 0.6, (float) 0.3, (float) 0.6, (float) 0.7  ,(float) 0.4 ,(float)5.5,(float)2.2,(float) 4.3, (float) 4.7, (float)4.2,(float) 3.4,(float) 4.0,(float) 0.7,(float) 0.2, (float)0.8 ,0,1,(float) 1.9,(float) .1};
     public float[] FatsOatmeal = {4, (float) 0.2, (float) 0.7, (float) 0.5, 2, (float) 0.2, (float) 0.2, (float) 0.4, (float) 0.2, (float) 0.2, (float)12.5,18, 18 , (float) 4.7,(float)7.7,(float) 9.0, 8, (float) 0.2,0,8,(float) 0.2 ,(float) 0.3,(float) 10.1,0};
     public float[] CarbohydrateOatmeal = {33, 2, (float) 0.3, (float) 2.5, 2, 11, 4, 6, 5, 7, (float) 5.5 ,(float) 3.5 , (float) 3.8 , (float) 13.5, (float) 10.5, (float) 3.0, (float) 3.0 , 7, 5, (float) 3.7 ,8 ,12, (float) 11.5, 17};
-    public float[] CaloriesOatmeal = {195, 38, 9, 21, 120, 45, 16, 26, 22, 28, (float) 145 , (float) 172 , 183 , (float) 111, (float) 121, 98 , 95,24, 20, (float) 88 , 33, 25, 149, 64};
+    public float[] CaloriesOatmeal = {195, 38, 9, 21, 120, 45, 16, 26, 22, 28, 145 , 172 , 183 , 111, 121, 98 , 95,24, 20, 88 , 33, 25, 149, 64};
 
 
 //Egg-White
@@ -241,7 +241,7 @@ public class FoodLibrary {
     public String[] servingBroccoli = {"50gm", "100gm"};
     public float[] ProteinBroccoli = {(float) 1.4,(float)2.8};
     public float[] FatsBroccoli = {(float) 0.2,(float) 0.4};
-    public float[] CarbohydrateBroccoli = {(float) 3.5,(float) 7};
+    public float[] CarbohydrateBroccoli = {(float) 3.5,7};
     public float[] CaloriesBroccoli = {17,34};
 
    // chicken breast
@@ -314,9 +314,9 @@ public class FoodLibrary {
     public String[] nameProteinBar= {"Protein Bar(One Bar)"};
 
     public String[] servingProteinBar = {"80gm"};
-    public float[] ProteinProteinBar = {(float)20};
-    public float[] FatsProteinBar = {(float) 10};
-    public float[] CarbohydrateProteinBar = {(float) 40 };
+    public float[] ProteinProteinBar = {20};
+    public float[] FatsProteinBar = {10};
+    public float[] CarbohydrateProteinBar = {40 };
     public float[] CaloriesProteinBar = {330};
 
     // Omelette
@@ -325,8 +325,8 @@ public class FoodLibrary {
     public String[] nameOmelette= {"Omelette"};
 
     public String[] servingOmelette = {"Two Large Eggs"};
-    public float[] ProteinOmelette = {(float) 12};
-    public float[] FatsOmelette = {(float) 14};
+    public float[] ProteinOmelette = {12};
+    public float[] FatsOmelette = {14};
     public float[] CarbohydrateOmelette = {(float) 0.8};
     public float[] CaloriesOmelette = {188};
 
@@ -335,7 +335,7 @@ public class FoodLibrary {
     public String[] nameLobster= {"Lobster"};
 
     public String[] servingLobster = {"150gm"};
-    public float[] ProteinLobster = {(float) 30};
+    public float[] ProteinLobster = {30};
     public float[] FatsLobster = {(float) 0.9};
     public float[] CarbohydrateLobster = {2};
     public float[] CaloriesLobster = {146};
