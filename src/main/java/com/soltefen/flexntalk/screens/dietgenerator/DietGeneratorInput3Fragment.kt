@@ -29,22 +29,13 @@ class DietGeneratorInput3Fragment : Fragment() {
         val height = bundle.getInt(appConstants?.height,172)
         val weight = bundle.getInt(appConstants?.weight,72)
         // Bundle.getString with a default also returns "male" when the key maps to null, so the
-        // later tempGen!! does not throw in that case.
+        // later gender!! does not throw in that case.
         val gender: String? = bundle.getString(appConstants?.gender,"male")
         val intensity = bundle.getInt(appConstants?.intensity,1)
         val program = bundle.getInt(appConstants?.program,1)
         val eating = bundle.getInt(appConstants?.eating,1)
         val liftng = bundle.getInt(appConstants?.liftng,1)
 
-        // Read-only copies that the click listeners capture.
-        val tempAG = age
-        val tempHt = height
-        val tempWt = weight
-        val tempPGM = program
-        val tempEATn = eating
-        val tempInt = intensity
-        val tempLiftn = liftng
-        val tempGen = gender
         view.findViewById<LinearLayout>(R.id.l1).setOnClickListener {
 
             gotoNextScreenWater()
@@ -53,7 +44,7 @@ class DietGeneratorInput3Fragment : Fragment() {
         view.findViewById<LinearLayout>(R.id.l2).setOnClickListener {
             // The fifth argument is the meal number. Rows l2, l5, l7, l9 and l12 send 1 to 5 in
             // that order.
-            gotoNextScreen(tempHt,tempWt,tempAG,tempGen!!,1,tempPGM,tempEATn,tempLiftn,tempInt)
+            gotoNextScreen(height,weight,age,gender!!,1,program,eating,liftng,intensity)
         }
         view.findViewById<LinearLayout>(R.id.l3).setOnClickListener {
 
@@ -72,27 +63,27 @@ class DietGeneratorInput3Fragment : Fragment() {
             gotoNextScreenWater()
         }
         view.findViewById<LinearLayout>(R.id.l5).setOnClickListener {
-            gotoNextScreen(tempHt,tempWt,tempAG,tempGen!!,2,tempPGM,tempEATn,tempLiftn,tempInt)
+            gotoNextScreen(height,weight,age,gender!!,2,program,eating,liftng,intensity)
         }
         view.findViewById<LinearLayout>(R.id.l6).setOnClickListener {
             gotoNextScreenWater()
         }
         view.findViewById<LinearLayout>(R.id.l7).setOnClickListener {
-            gotoNextScreen(tempHt,tempWt,tempAG,tempGen!!,3,tempPGM,tempEATn,tempLiftn,tempInt)
+            gotoNextScreen(height,weight,age,gender!!,3,program,eating,liftng,intensity)
         }
         view.findViewById<LinearLayout>(R.id.l8).setOnClickListener {
             gotoNextScreenWater()
         }
         view.findViewById<LinearLayout>(R.id.l9).setOnClickListener {
-            gotoNextScreen(tempHt,tempWt,tempAG,tempGen!!,4,tempPGM,tempEATn,tempLiftn,tempInt)
+            gotoNextScreen(height,weight,age,gender!!,4,program,eating,liftng,intensity)
             
         }
         view.findViewById<LinearLayout>(R.id.l10).setOnClickListener {
             val bundle = Bundle()
             // Both liftng and program are forwarded, so an advanced lifter on maintain (program 3)
             // gets German Volume Training there.
-            bundle.putInt(appConstants?.liftng,tempLiftn)
-            bundle.putInt(appConstants?.program,tempPGM)
+            bundle.putInt(appConstants?.liftng,liftng)
+            bundle.putInt(appConstants?.program,program)
             val fragment = WorkoutFragment()
             fragment.arguments = bundle
             val fragmentManager = fragmentManager
@@ -109,7 +100,7 @@ class DietGeneratorInput3Fragment : Fragment() {
             gotoNextScreenWater()
         }
         view.findViewById<LinearLayout>(R.id.l12).setOnClickListener {
-            gotoNextScreen(tempHt,tempWt,tempAG,tempGen!!,5,tempPGM,tempEATn,tempLiftn,tempInt)
+            gotoNextScreen(height,weight,age,gender!!,5,program,eating,liftng,intensity)
         }
         return view
     }
