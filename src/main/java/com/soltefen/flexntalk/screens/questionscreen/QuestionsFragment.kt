@@ -49,8 +49,8 @@ class QuestionsFragment : Fragment() {
         val pb = rootview.findViewById<ProgressBar>(R.id.pb)
         recvw=    rootview.findViewById(R.id.recvw)
         val connectivityManager = activity!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // Offline only when neither mobile nor Wi-Fi is connected. A device
-        // without one of them (a Wi-Fi-only tablet has no mobile network) has no info for it.
+        // Offline only when neither mobile nor Wi-Fi is connected. A device without one of them (a
+        // Wi-Fi-only tablet has no mobile network) has no info for it.
         if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)?.state != NetworkInfo.State.CONNECTED && connectivityManager.getNetworkInfo(
                 ConnectivityManager.TYPE_WIFI
             )?.state != NetworkInfo.State.CONNECTED
